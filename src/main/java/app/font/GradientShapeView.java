@@ -1,0 +1,135 @@
+package app.font;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.widget.RelativeLayout;
+
+import com.lw.hitech.uniquelauncher2.Launcher;
+
+import a6.PaintUtils;
+import j5.TextStyleable;
+import m5.CanvasUtils;
+import q5.StyleUtils;
+
+/**
+ * Draws a slanted, gradient-filled panel once into a bitmap and reuses it until the colour
+ * changes.
+ */
+public final class GradientShapeView extends RelativeLayout implements TextStyleable {
+    public Bitmap cachedBitmap;
+    public final Paint fillPaint;
+    public final int gap;
+    public LinearGradient gradient;
+    public String label;
+    public final Path path;
+    public final Paint strokePaint;
+    public final int unit;
+    public boolean attached = false;
+    public final int shapeWidth;
+    public final int shapeHeight;
+
+    public GradientShapeView(int width, int height, Launcher context) {
+        super(context);
+        // label holds a hex colour without '#'; it is combined with "#" or "#80" when parsed.
+        this.label = Launcher.settings.getThemeColor();
+        this.shapeWidth = width;
+        this.shapeHeight = height;
+        // One unit is 1/60 of the width and one gap 1/40 of the height; width 900 and height 100
+        // give 15 and 2 (integer division).
+        int d = width / 60;
+        new Paint(1);
+        this.path = new Path();
+        this.fillPaint = new Paint(1);
+        this.strokePaint = new Paint(1);
+        // Vertical gradient from opaque black at the top to the label colour at alpha 0x80 at the
+        // bottom; MIRROR reflects it beyond the height.
+        this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, height, Color.parseColor("#000000"), PaintUtils.parseColor(new StringBuilder("#80"), this.label), Shader.TileMode.MIRROR);
+        this.unit = d;
+        this.gap = height / 40;
+    }
+
+    private Bitmap getBitmapImg() {
+        // The bitmap matches the laid-out size, while the path uses the constructor size; onDraw
+        // only runs after layout.
+        Bitmap mBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas mCanvas = new Canvas(mBitmap);
+        this.fillPaint.setDither(true);
+        this.fillPaint.setShader(this.gradient);
+        PaintUtils.setPaintColor(StyleUtils.setStyle(this.fillPaint, Paint.Style.FILL, "#"), this.label, this.fillPaint);
+        this.path.reset();
+        // With w 900, h 100, u 15, g 2 the corners are (30,2), (825,2), (885,70), (870,98),
+        // (75,98) and (15,30).
+        this.path.moveTo(this.unit * 2, this.gap);
+        this.path.lineTo(this.shapeWidth - (this.unit * 5), this.gap);
+        this.path.lineTo(this.shapeWidth - this.unit, this.shapeHeight - (this.gap * 15));
+        this.path.lineTo(this.shapeWidth - (this.unit * 2), this.shapeHeight - this.gap);
+        this.path.lineTo(this.unit * 5, this.shapeHeight - this.gap);
+        this.path.lineTo(this.unit, this.gap * 15);
+        this.path.close();
+        mCanvas.drawPath(this.path, this.fillPaint);
+        // reset drops the gradient shader so the outline is drawn in solid label colour.
+        this.fillPaint.reset();
+        this.fillPaint.setAntiAlias(true);
+        PaintUtils.setPaintColor(new StringBuilder("#"), this.label, this.fillPaint);
+        this.fillPaint.setStyle(Paint.Style.STROKE);
+        this.fillPaint.setStrokeWidth(this.unit / 4.0f);
+        mCanvas.drawPath(this.path, this.fillPaint);
+        // A thicker stroke, one unit wide, retraces only the left edge.
+        this.fillPaint.setStrokeWidth(this.unit);
+        this.fillPaint.setStyle(Paint.Style.STROKE);
+        this.path.reset();
+        this.path.moveTo(this.unit * 2, this.gap);
+        this.path.lineTo(this.unit, this.gap * 15);
+        this.path.lineTo(this.unit * 5, this.shapeHeight - this.gap);
+        CanvasUtils.drawPath(mCanvas, this.path, this.fillPaint, true);
+        return mBitmap;
+    }
+
+    @Override
+    public final void setLabel(String str) {
+        this.label = str;
+        // Changing the colour rebuilds the gradient and drops the cached bitmap so the next draw
+        // repaints; invalidate is skipped while detached.
+        this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.shapeHeight, Color.parseColor("#000000"), Color.parseColor("#80" + str), Shader.TileMode.MIRROR);
+        this.cachedBitmap = null;
+        if (this.attached) {
+            invalidate();
+        }
+    }
+
+    @Override
+    public final void setTypeface(Typeface tf) {
+    }
+
+    @Override
+    public final void refresh() {
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.attached = true;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        this.attached = false;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        // The shape is rendered only when no bitmap is cached; later draws just blit it.
+        if (this.cachedBitmap == null) {
+            this.cachedBitmap = getBitmapImg();
+        }
+        canvas.drawBitmap(this.cachedBitmap, 0.0f, 0.0f, this.strokePaint);
+    }
+}

@@ -1,0 +1,94 @@
+package app.settings.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lw.hitech.uniquelauncher2.Launcher;
+
+import pages.BaseItem;
+import widgets.ColorBox;
+import core.AppActions;
+import core.BackHandler;
+
+/**
+ * Row cells differ from the PasswordChangeDialog cells. The outer cell has no padding, and the
+ * content fills the whole 80% box.
+ */
+public final class SettingsRowFactory extends BaseItem implements BackHandler {
+    public SettingsRowFactory() {
+        caption = "";
+        heading = "";
+        detail = "";
+        footer = "";
+    }
+
+    @Override
+    public final boolean handleBack() {
+        AppActions.resetState();
+        return false;
+    }
+
+    @Override
+    public final boolean handleClose() {
+        return false;
+    }
+
+    public final LinearLayout createIconRow(LinearLayout parent, Drawable icon, int wight, int height) {
+        int p = (padding * 7) / 2;
+        LinearLayout item = new LinearLayout(Launcher.instance);
+        item.setLayoutParams(new LinearLayout.LayoutParams(wight, height));
+        // Gravity 17 equals Gravity.CENTER, and background 0 is fully transparent.
+        item.setGravity(17);
+        item.setBackgroundColor(0);
+        item.setOrientation(LinearLayout.VERTICAL);
+        parent.addView(item);
+        // For example, height 100 gives an 80 by 80 box. The icon gets the same 80 by 80 params,
+        // inset by 3.5 times padding.
+        int s = (height * 80) / 100;
+        ColorBox back = new ColorBox(Launcher.instance, s, s, 0);
+        back.setLayoutParams(new LinearLayout.LayoutParams(s, s));
+        back.setGravity(17);
+        back.setBackgroundColor(Color.TRANSPARENT);
+        back.setOrientation(LinearLayout.VERTICAL);
+        back.setPadding(padding, padding, padding, padding);
+        item.addView(back);
+        ImageView icon2 = new ImageView(Launcher.instance);
+        icon2.setLayoutParams(new LinearLayout.LayoutParams(s, s));
+        icon2.setPadding(p, p, p, p);
+        icon2.setImageDrawable(icon);
+        // color must be bare hex digits; Color.parseColor throws on a malformed value.
+        icon2.setColorFilter(Color.parseColor("#" + color));
+        back.addView(icon2);
+        return item;
+    }
+
+    /**
+     * Same structure as createIconRow, with a centered text label of size 20 filling the box.
+     */
+    public final LinearLayout createTextRow(LinearLayout linearLayout, String str, int w, int h) {
+        LinearLayout ll = new LinearLayout(Launcher.instance);
+        ll.setLayoutParams(new LinearLayout.LayoutParams(w, h));
+        ll.setGravity(17);
+        ll.setBackgroundColor(0);
+        ll.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.addView(ll);
+        int boxSize = (h * 80) / 100;
+        ColorBox colorBox = new ColorBox(Launcher.instance, boxSize, boxSize, 0);
+        colorBox.setLayoutParams(new LinearLayout.LayoutParams(boxSize, boxSize));
+        colorBox.setGravity(17);
+        colorBox.setBackgroundColor(0);
+        colorBox.setOrientation(LinearLayout.VERTICAL);
+        colorBox.setPadding(padding, padding, padding, padding);
+        ll.addView(colorBox);
+        TextView button = new TextView(Launcher.instance);
+        button.setLayoutParams(new LinearLayout.LayoutParams(boxSize, boxSize));
+        button.setText(str);
+        button.setGravity(17);
+        AppActions.styleText(button, 20, fontFamily, color, typeface, 0);
+        colorBox.addView(button);
+        return ll;
+    }
+}
