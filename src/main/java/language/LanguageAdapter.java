@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.R;
 
-import quotecards.QuoteCardView;
+import app.font.GradientShapeView;
 
 import h1.j0_2;
 import h1.g1_2;
@@ -115,7 +115,7 @@ public final class LanguageAdapter extends j0_2
         // 19 is Gravity.LEFT | Gravity.CENTER_VERTICAL.
         label.setGravity (19);
         label.setPadding (buffer * 3, buffer * 2, buffer * 3, 0);
-        AppActions.style (label, 14, this.accentColor, "ffffff", this.typeface, 0);
+        AppActions.styleText (label, 14, this.accentColor, "ffffff", this.typeface, 0);
         viewItem.addView (label);
         return new LanguageViewHolder (this, viewItem);
       }
@@ -125,7 +125,7 @@ public final class LanguageAdapter extends j0_2
         final int buffer = this.itemWidth / 60;
         final int cardWidth = this.itemWidth * 96 / 100;
         final int cardHeight = initialHeight * 120 / 100;
-        final QuoteCardView viewItem = new QuoteCardView (cardWidth, cardHeight, this.context);
+        final GradientShapeView viewItem = new GradientShapeView (cardWidth, cardHeight, this.context);
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams (cardWidth, cardHeight);
         viewItem.setLayoutParams (layoutParams);
         // These are the same params the view holds, so the top margin of buffer still applies.
@@ -136,7 +136,7 @@ public final class LanguageAdapter extends j0_2
         // 17 is Gravity.CENTER.
         label.setGravity (17);
         label.setPadding (buffer * 3, buffer * 2, buffer * 3, 0);
-        AppActions.style (label, 14, this.accentColor, "ffffff", this.typeface, 0);
+        AppActions.styleText (label, 14, this.accentColor, "ffffff", this.typeface, 0);
         viewItem.addView (label);
         return new QuoteViewHolder (this, viewItem);
       }

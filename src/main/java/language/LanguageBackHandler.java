@@ -2,7 +2,7 @@ package language;
 
 import navigation.BaseBackHandler;
 
-import common.BackHandler;
+import core.BackHandler;
 
 public final class LanguageBackHandler extends BaseBackHandler implements BackHandler
 {
@@ -12,7 +12,7 @@ public final class LanguageBackHandler extends BaseBackHandler implements BackHa
   }
 
   @Override
-  public boolean onBackPressed ()
+  public boolean handleBack ()
   {
     // Always returns false after goBack.
     goBack ();

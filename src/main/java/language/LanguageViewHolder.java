@@ -12,7 +12,7 @@ import h1.g1_2;
 import model.LanguageItem;
 import cards.ClickableCardView;
 import common.AppActions;
-import common.SettingsEditor;
+import common.PreferenceStore;
 
 public final class LanguageViewHolder extends g1_2 implements View.OnClickListener
 {
@@ -35,7 +35,7 @@ public final class LanguageViewHolder extends g1_2 implements View.OnClickListen
       // The position comes from the tag set while binding. A missing tag fails to unbox, which
       // ends up in the catch.
       final int position = (int)view.getTag (R.string.TAG_POSITION);
-      final SettingsEditor settings = this.adapter.language;
+      final PreferenceStore settings = this.adapter.language;
       final Context context = this.adapter.context;
       // All three values are written before the refresh and reload below, so these steps read the
       // new language.

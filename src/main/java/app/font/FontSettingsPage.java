@@ -15,16 +15,18 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.lw.hitech.uniquelauncher2.R;
 
-import a6.PaintUtils;
-import x5.BasePage;
-import z7.AppActions;
-import z7.BackHandler;
-import z7.ConsumeClickListener;
+import paints.PaintUtils;
+import pages.BasePage;
+import settings.FontSizeCheckListener;
+import common.AppActions;
+import core.BackHandler;
+import state.ConsumeClickListener;
 import z7.PageClickListener;
 
 public final class FontSettingsPage extends BasePage implements BackHandler {
     public final int pageType;
     public View contentView;
+    public TextView sampleText;
 
     public FontSettingsPage(int pageType) {
         this.pageType = pageType;
@@ -42,10 +44,10 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
     }
 
     @Override
-    public boolean canGoBack() {
+    public boolean handleBack() {
         // Navigation back is always handed to AppActions; returning false reports that this page
         // did not handle it itself.
-        AppActions.goBack();
+        AppActions.resetState();
         return false;
     }
 
@@ -82,6 +84,7 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
                 this.contentView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
                 previewInner.addView((TextView) this.contentView);
                 TextView textView = (TextView) this.contentView;
+                this.sampleText = textView;
                 int textPadding = this.padding;
                 textView.setPadding(textPadding * 2, textPadding * 3, textPadding * 2, textPadding * 2);
                 PaintUtils.setText(this.launcher, R.string.sample_text, (TextView) this.contentView);
@@ -189,9 +192,9 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
                 // Listeners are attached only after the initial check, so restoring the saved
                 // level triggers no callback. Each listener gets the two other buttons and its own
                 // index: small 0, medium 1, large 2.
-                appCompatRadioButton.setOnCheckedChangeListener(new CheckedChangeListener(this, appCompatRadioButton3, appCompatRadioButton2, 0));
-                appCompatRadioButton2.setOnCheckedChangeListener(new CheckedChangeListener(this, appCompatRadioButton, appCompatRadioButton3, 1));
-                appCompatRadioButton3.setOnCheckedChangeListener(new CheckedChangeListener(this, appCompatRadioButton, appCompatRadioButton2, 2));
+                appCompatRadioButton.setOnCheckedChangeListener(new FontSizeCheckListener(this, appCompatRadioButton3, appCompatRadioButton2, 0));
+                appCompatRadioButton2.setOnCheckedChangeListener(new FontSizeCheckListener(this, appCompatRadioButton, appCompatRadioButton3, 1));
+                appCompatRadioButton3.setOnCheckedChangeListener(new FontSizeCheckListener(this, appCompatRadioButton, appCompatRadioButton2, 2));
                 // A negative attribute matches when the state is absent: disabled buttons use
                 // secondaryColor, enabled ones textColor.
                 int[][] states = {{-android.R.attr.state_enabled}, {android.R.attr.state_enabled}};
@@ -275,9 +278,9 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
     }
 
     @Override
-    public boolean hasUnsavedChanges() {
-        // Like canGoBack, this always navigates back and reports false.
-        AppActions.goBack();
+    public boolean handleClose() {
+        // Like handleBack, this always navigates back and reports false.
+        AppActions.resetState();
         return false;
     }
 }

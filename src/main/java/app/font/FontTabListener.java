@@ -11,10 +11,10 @@ import java.util.Objects;
 
 import p4.TabBar;
 
-import q5.StyleUtils;
+import paints.PaintUtils;
 
-import q6.PageHost;
-import q6.TabItemLayout;
+import settings.PageHost;
+import ui.tiles.TabBackgroundView;
 
 import t1.PageChangeListener;
 import t1.PagerAdapter;
@@ -53,7 +53,7 @@ public final class FontTabListener implements PageChangeListener {
         PageHost mHost = this.host;
         // Both tab views are recreated on every selection; requireNonNull throws if the bar has
         // fewer than two tabs.
-        TabItemLayout typeTabLayout = new TabItemLayout(mHost.launcher, mHost.secondaryColor, 1);
+        TabBackgroundView typeTabLayout = new TabBackgroundView(mHost.launcher, mHost.secondaryColor, 1);
         typeTabLayout.setBackgroundColor(0);
         Objects.requireNonNull(tabs.getTab(0)).setCustomView(typeTabLayout);
         ImageView icType = new ImageView(mHost.launcher);
@@ -62,7 +62,7 @@ public final class FontTabListener implements PageChangeListener {
         icType.setLayoutParams(new LinearLayout.LayoutParams(mHost.screenWidth, mHost.screenHeight/8));
         typeTabLayout.addView(icType);
 
-        TabItemLayout fontSizeTabLayout = new TabItemLayout(mHost.launcher, mHost.secondaryColor, 1);
+        TabBackgroundView fontSizeTabLayout = new TabBackgroundView(mHost.launcher, mHost.secondaryColor, 1);
         fontSizeTabLayout.setBackgroundColor(0);
         Objects.requireNonNull(tabs.getTab(1)).setCustomView(fontSizeTabLayout);
         ImageView icfontSize = new ImageView(mHost.launcher);
@@ -75,11 +75,11 @@ public final class FontTabListener implements PageChangeListener {
         icfontSize.setColorFilter(Color.parseColor("#ffffff"));
         switch (position){
             case 0:
-                StyleUtils.setColorFilter(new StringBuilder("#"), mHost.secondaryColor, icType);
+                PaintUtils.setColorFilter(new StringBuilder("#"), mHost.secondaryColor, icType);
                 mHost.setTitle(mHost.launcher.getResources().getString(R.string.font_type));
                 break;
             case 1:
-                StyleUtils.setColorFilter(new StringBuilder("#"), mHost.secondaryColor, icfontSize);
+                PaintUtils.setColorFilter(new StringBuilder("#"), mHost.secondaryColor, icfontSize);
                 mHost.setTitle(mHost.launcher.getResources().getString(R.string.font_size));
                 break;
         }

@@ -1,6 +1,7 @@
 package app.font;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -12,10 +13,10 @@ import android.widget.RelativeLayout;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
 
-import a6.PaintUtils;
-import j5.TextStyleable;
-import m5.CanvasUtils;
-import q5.StyleUtils;
+import layout.LayoutUtils;
+import paints.PaintUtils;
+import styling.TextStyleable;
+import drawing.CanvasUtils;
 
 /**
  * Draws a slanted, gradient-filled panel once into a bitmap and reuses it until the colour
@@ -34,7 +35,7 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
     public final int shapeWidth;
     public final int shapeHeight;
 
-    public GradientShapeView(int width, int height, Launcher context) {
+    public GradientShapeView(int width, int height, Context context) {
         super(context);
         // label holds a hex colour without '#'; it is combined with "#" or "#80" when parsed.
         this.label = Launcher.settings.getThemeColor();
@@ -61,7 +62,7 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
         Canvas mCanvas = new Canvas(mBitmap);
         this.fillPaint.setDither(true);
         this.fillPaint.setShader(this.gradient);
-        PaintUtils.setPaintColor(StyleUtils.setStyle(this.fillPaint, Paint.Style.FILL, "#"), this.label, this.fillPaint);
+        PaintUtils.applyColor(LayoutUtils.withStyle(this.fillPaint, Paint.Style.FILL, "#"), this.label, this.fillPaint);
         this.path.reset();
         // With w 900, h 100, u 15, g 2 the corners are (30,2), (825,2), (885,70), (870,98),
         // (75,98) and (15,30).
@@ -76,7 +77,7 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
         // reset drops the gradient shader so the outline is drawn in solid label colour.
         this.fillPaint.reset();
         this.fillPaint.setAntiAlias(true);
-        PaintUtils.setPaintColor(new StringBuilder("#"), this.label, this.fillPaint);
+        PaintUtils.applyColor(new StringBuilder("#"), this.label, this.fillPaint);
         this.fillPaint.setStyle(Paint.Style.STROKE);
         this.fillPaint.setStrokeWidth(this.unit / 4.0f);
         mCanvas.drawPath(this.path, this.fillPaint);
@@ -92,7 +93,7 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
     }
 
     @Override
-    public final void setLabel(String str) {
+    public final void setText(String str) {
         this.label = str;
         // Changing the colour rebuilds the gradient and drops the cached bitmap so the next draw
         // repaints; invalidate is skipped while detached.

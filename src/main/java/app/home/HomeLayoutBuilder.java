@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.R;
+import com.lw.hitech.uniquelauncher2.ViewRegistry;
 import com.lw.hitech.uniquelauncher2.customkeyboard.CustomKeyboard;
 import com.lw.hitech.uniquelauncher2.customkeyboard.CustomKeyboardView1;
 import com.lw.hitech.uniquelauncher2.customkeyboard.CustomKeyboardView2;
@@ -26,28 +27,28 @@ import java.util.List;
 
 import app.listener.SizedClickListener;
 
-import app.widget.AppDockView;
+import app.widget.ArcsWidgetView;
 import app.widget.BatteryWidgetView;
+import app.widget.CalendarWidgetView;
 import app.widget.ClockView;
 import app.widget.DotArcView;
 import app.widget.LoadingSpinnerView;
 import app.widget.SignalArcView;
-import app.widget.SongListView;
 import app.widget.TemperatureDial;
 import app.widget.TemperatureGaugeView;
 import app.widget.TintedIconView;
 
-import app.view.shape.CircleButtonView;
+import app.view.shape.ShapeView;
 import app.view.shape.HexagonView;
 
-import app.core.AppActions;
-import app.core.IconLayoutParams;
-import app.core.PreferenceStore;
+import common.AppActions;
+import core.IconLayoutParams;
+import common.PreferenceStore;
 
-import app.util.LayoutUtils;
+import layout.LayoutUtils;
 import app.music.MusicPlayerView;
-import app.graphics.PaintUtils;
-import app.config.AppConstants;
+import paints.PaintUtils;
+import data.AppConstants;
 
 /**
  * Builds the home screen view tree and keeps the views it creates in public fields. The click
@@ -56,7 +57,7 @@ import app.config.AppConstants;
  */
 public final class HomeLayoutBuilder {
     /**
-     * This must be assigned before buildLayout, layoutProgressBar or setupTitleViews runs. Each of
+     * This must be assigned before buildHome, layoutProgressBar or setupTitleViews runs. Each of
      * them casts its f to MusicPlayerView, so anything else stored there fails with a
      * ClassCastException.
      */
@@ -72,7 +73,8 @@ public final class HomeLayoutBuilder {
     public RelativeLayout settingsLayout;
 
     public RelativeLayout dialLayout;
-    public AppDockView dockPanel;
+    public DotArcView dockPanel;
+    public CalendarWidgetView bottomPanel;
 
     public RelativeLayout rootLayout;
     public RelativeLayout backgroundLayout;
@@ -86,22 +88,23 @@ public final class HomeLayoutBuilder {
     public RelativeLayout albumButtonLayout;
     public TextView songNameText;
     public TextView singerNameText;
-    public CustomKeyboard customKeyboard;
+    public CustomKeyboard keyboard;
 
     public Animation zoomOutAnimation;
     public MusicPlayerView musicView;
     public final PreferenceStore prefs;
+    public final ViewRegistry featureViews;
     public final Activity activity;
     public final Context context;
     public final String themeName;
-    public final String themeAppListType = "THEME_APP_LIST_TYPE_DOCK";
+    public final String appListType = "THEME_APP_LIST_TYPE_DOCK";
 
     /*  layout  */
-    public final int iconCount = 3;
-    public final int rowCount = 1;
-    public final int labelLines = 1;
-    public final int gridColumns = iconCount;
-    public final int gridRows = 2;
+    public final int pageCount = 3;
+    public final int appListPage = 1;
+    public final int homePage = 1;
+    public final int reservedPage = pageCount;
+    public final int notesPage = 2;
     public final String accentColor = "FFFF00";
 
     /*  Typography  */
@@ -148,6 +151,7 @@ public final class HomeLayoutBuilder {
         this.context = context;
         this.activity = activity;
         this.prefs = preferences;
+        this.featureViews = Launcher.viewRegistry;
 
    /* default messages */
         String defaultName = AppConstants.defaultName;
@@ -229,7 +233,7 @@ public final class HomeLayoutBuilder {
      * root, not to the returned layout. root must not be null, because it is used directly as
      * layoutMain and as backgroundLayout.
      */
-    public final RelativeLayout buildLayout(RelativeLayout root) {
+    public final RelativeLayout buildHome(RelativeLayout root) {
         this.rootLayout = new RelativeLayout(this.context);
         this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(
                 Launcher.instance.screenWidth,
@@ -310,7 +314,7 @@ public final class HomeLayoutBuilder {
         tagsLayout.setBackgroundColor(Color.TRANSPARENT);
         this.dialLayout.addView(tagsLayout);
         // The spinner is registered and also appended to spinnerViews, which is created lazily.
-        // The list is not cleared here, so every call to buildLayout adds one more entry.
+        // The list is not cleared here, so every call to buildHome adds one more entry.
         Launcher.viewRegistry.register(tagsLayout);
         if (Launcher.viewRegistry.spinnerViews == null) {
             //initialize
@@ -354,9 +358,9 @@ public final class HomeLayoutBuilder {
         this.rightDialButton.setY((float) (methodForQuotes / 2 - borderSize5));
         this.rightDialButton.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.register(this.rightDialButton);
-        // The integer passed to HomeClickListener selects its action. The views in this class use
+        // The integer passed to PanelClickListener selects its action. The views in this class use
         // the distinct codes 0 to 5.
-        this.rightDialButton.setOnClickListener(new HomeClickListener(this, 0));
+        this.rightDialButton.setOnClickListener(new PanelClickListener(this, 0));
 
         corners.addView(this.rightDialButton);
 
@@ -368,7 +372,7 @@ public final class HomeLayoutBuilder {
         quotesImg.setX((float) (borderSize2 * 8));
         quotesImg.setY((float) (leftClickY - (borderSize2 * 2)));
         quotesImg.setImageResource(R.drawable.quotes);
-        quotesImg.setOnClickListener(new HomeClickListener(this, 2));
+        quotesImg.setOnClickListener(new PanelClickListener(this, 2));
         corners.addView(quotesImg);
 
         ImageView notesImg = new ImageView(this.context);
@@ -378,7 +382,7 @@ public final class HomeLayoutBuilder {
         notesImg.setX((float) (leftClickY - (borderSize2 * 2)));
         notesImg.setY((float) (leftClickY - (borderSize2 * 2)));
         notesImg.setImageResource(R.drawable.notes);
-        notesImg.setOnClickListener(new HomeClickListener(this, 3));
+        notesImg.setOnClickListener(new PanelClickListener(this, 3));
         corners.addView(notesImg);
 
         this.centerDialButton = new TintedIconView(methodForQuotes / 8, methodForQuotes / 8, 0, this.context, Launcher.instance.getThemeColor());
@@ -391,7 +395,7 @@ public final class HomeLayoutBuilder {
         this.centerDialButton.setY((float) (leftClickY + borderSize5));
         this.centerDialButton.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.register(this.centerDialButton);
-        this.centerDialButton.setOnClickListener(new HomeClickListener(this, 1));
+        this.centerDialButton.setOnClickListener(new PanelClickListener(this, 1));
         corners.addView(this.centerDialButton);
         this.dialLayout.addView(corners);
 
@@ -485,13 +489,13 @@ public final class HomeLayoutBuilder {
         imageView.setImageResource(R.drawable.settings);
         // The listener is on the wrapper, not on the ImageView. The image has no listener of its
         // own, so taps on it reach the wrapper.
-        this.settingsLayout.setOnClickListener(new HomeClickListener(this, 4));
+        this.settingsLayout.setOnClickListener(new PanelClickListener(this, 4));
         this.dialLayout.addView(this.settingsLayout);
         this.rootLayout.addView(this.dialLayout);
 
         RelativeLayout.LayoutParams bottomItem = new RelativeLayout.LayoutParams(width, height / 9);
 
-        DotArcView bottomPanel = new DotArcView(this.context, width, height / 9, color, Launcher.instance.getTypeface());
+        this.bottomPanel = new CalendarWidgetView(this.context, width, height / 9, color, Launcher.instance.getTypeface());
         bottomPanel.setLayoutParams(bottomItem);
         bottomPanel.setBackgroundColor(Color.TRANSPARENT);
         // Despite the local name, ALIGN_PARENT_TOP places this bar at the top of rootLayout,
@@ -520,7 +524,7 @@ public final class HomeLayoutBuilder {
         {
             // The song list strip spans the screen width and is a sixth of it tall, for example
             // 1080 by 180.
-            SongListView songListView = new SongListView(this.context, methodForQuotes5, methodForQuotes5 / 6, launcher5.getThemeColor(), true);
+            ArcsWidgetView songListView = new ArcsWidgetView(this.context, methodForQuotes5, methodForQuotes5 / 6, launcher5.getThemeColor(), true);
             RelativeLayout.LayoutParams songListViewParams = new RelativeLayout.LayoutParams(methodForQuotes5, methodForQuotes5 / 6);
             songListView.setLayoutParams(songListViewParams);
             songListView.setBackgroundColor(Color.TRANSPARENT);
@@ -535,7 +539,7 @@ public final class HomeLayoutBuilder {
             songListParamView.setBackgroundColor(Color.TRANSPARENT);
             songListView.addView(songListParamView);
 
-            songListParamView.setOnClickListener(new HomeClickListener(this, 5));
+            songListParamView.setOnClickListener(new PanelClickListener(this, 5));
 
             // Each shortcut is a ninth of the screen width, for example 120. The first one starts
             // at border/4 + width/15, for example 2+72 = 74.
@@ -575,7 +579,7 @@ public final class HomeLayoutBuilder {
 
             {
                 int button_id = 2;
-                int borderSizeX = PaintUtils.scaledOffset(borderSize2, 3, 4, firstButtonX * 2 + methodForQuotes5 / 2);
+                int borderSizeX = LayoutUtils.scaledOffset(borderSize2, 3, 4, firstButtonX * 2 + methodForQuotes5 / 2);
                 int borderSizeY = 0;
 
                 IconLayoutParams buttonDetect = createButtonConfig(height__methodForQuotes12, buttonTextSize, borderSizeX, borderSizeY, buttonTypes);
@@ -607,7 +611,7 @@ public final class HomeLayoutBuilder {
             // The dock is three quarters of the width minus a border, for example 800, and a third
             // of that tall, for example 266.
             int dockPanelHeight = methodForQuotes7 / 3;
-            this.dockPanel = new AppDockView(methodForQuotes7, dockPanelHeight, this.context, Launcher.instance.getThemeColor());
+            this.dockPanel = new DotArcView(methodForQuotes7, dockPanelHeight, this.context, Launcher.instance.getThemeColor());
             RelativeLayout.LayoutParams dockParams = new RelativeLayout.LayoutParams(methodForQuotes7, dockPanelHeight);
             dockParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             dockParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -763,7 +767,7 @@ public final class HomeLayoutBuilder {
         // Because the container is centred, this Y shifts it from the centre: 806 - 60 - 20 = 726.
         this.playButtonLayout.setY((float) (methodForQuotes16w - height__methodForQuotes12 / 2 - methodForQuotes6 * 2));
 
-        CircleButtonView playButtonView = new CircleButtonView(height__methodForQuotes12, height__methodForQuotes12, 1, this.context, Launcher.instance.getThemeColor());
+        ShapeView playButtonView = new ShapeView(height__methodForQuotes12, height__methodForQuotes12, 1, this.context, Launcher.instance.getThemeColor());
         playButtonView.setLayoutParams(new RelativeLayout.LayoutParams(height__methodForQuotes12, height__methodForQuotes12));
 
         playButtonView.setBackgroundColor(Color.TRANSPARENT);
@@ -793,7 +797,7 @@ public final class HomeLayoutBuilder {
         this.nextButtonLayout.setX((float) (height__methodForQuotes12 * 2));
         // Example: 806 - 120 - 20 = 666, which is 60 above the play button.
         this.nextButtonLayout.setY((float) (methodForQuotes16w - height__methodForQuotes12 - methodForQuotes6 * 2));
-        CircleButtonView nextButtonView = new CircleButtonView(
+        ShapeView nextButtonView = new ShapeView(
                 height__methodForQuotes12 - (methodForQuotes6 * 3) / 2,
                 height__methodForQuotes12 - (methodForQuotes6 * 3) / 2,
                 1,
@@ -833,7 +837,7 @@ public final class HomeLayoutBuilder {
 
         this.previousButtonLayout.setX(-height__methodForQuotes12 * 2);
         this.previousButtonLayout.setY((float) (methodForQuotes16w - height__methodForQuotes12 - methodForQuotes6 * 2));
-        CircleButtonView previousButtonView = new CircleButtonView(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, 1, this.context, Launcher.instance.getThemeColor());
+        ShapeView previousButtonView = new ShapeView(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, 1, this.context, Launcher.instance.getThemeColor());
         previousButtonView.setLayoutParams(new RelativeLayout.LayoutParams(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2));
         previousButtonView.setBackgroundColor(Color.TRANSPARENT);
         previousButtonLayout.addView(previousButtonView);
@@ -860,7 +864,7 @@ public final class HomeLayoutBuilder {
         // Repeat and shuffle share this Y, dialTop minus the scaled offset, and sit 240 to either
         // side.
         this.repeatButtonLayout.setY((float) (dialTop - methodForQuotes14w));
-        CircleButtonView repeatButtonView = new CircleButtonView(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, 0, this.context, Launcher.instance.getThemeColor());
+        ShapeView repeatButtonView = new ShapeView(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, 0, this.context, Launcher.instance.getThemeColor());
         repeatButtonView.setLayoutParams(new RelativeLayout.LayoutParams(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2));
         repeatButtonView.setBackgroundColor(Color.TRANSPARENT);
         this.repeatButtonLayout.addView(repeatButtonView);
@@ -890,7 +894,7 @@ public final class HomeLayoutBuilder {
         // This is dialTop minus half the dial area plus one button, for example 96 - 590 = -494.
         this.songsListButtonLayout.setY((float) (dialTop - (methodForQuotes13s - height__methodForQuotes12)));
 
-        CircleButtonView songsListButtonView = new CircleButtonView(height__methodForQuotes12, height__methodForQuotes12, 0, this.context, Launcher.instance.getThemeColor());
+        ShapeView songsListButtonView = new ShapeView(height__methodForQuotes12, height__methodForQuotes12, 0, this.context, Launcher.instance.getThemeColor());
         songsListButtonView.setLayoutParams(new RelativeLayout.LayoutParams(height__methodForQuotes12, height__methodForQuotes12));
         songsListButtonView.setBackgroundColor(Color.TRANSPARENT);
         songsListButtonLayout.addView(songsListButtonView);
@@ -913,7 +917,7 @@ public final class HomeLayoutBuilder {
         this.shuffleButtonLayout.setX((float) (height__methodForQuotes12 * 2));
         this.shuffleButtonLayout.setY((float) (dialTop - methodForQuotes14w));
         this.shuffleButtonLayout.setBackgroundColor(Color.TRANSPARENT);
-        CircleButtonView shuffleButtonView = new CircleButtonView(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, 0, this.context, Launcher.instance.getThemeColor());
+        ShapeView shuffleButtonView = new ShapeView(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, 0, this.context, Launcher.instance.getThemeColor());
         shuffleButtonView.setLayoutParams(new RelativeLayout.LayoutParams(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2));
         shuffleButtonView.setBackgroundColor(Color.TRANSPARENT);
         this.shuffleButtonLayout.addView(shuffleButtonView);
@@ -953,25 +957,25 @@ public final class HomeLayoutBuilder {
             com.bumptech.glide.c_2.c = false;
             com.bumptech.glide.c_2.e = false;
             com.bumptech.glide.c_2.d = true;
-            this.centerDialButton.updateColor(color);
-            this.leftDialButton.updateColor(color);
-            this.rightDialButton.updateColor(color);
+            this.centerDialButton.setText(color);
+            this.leftDialButton.setText(color);
+            this.rightDialButton.setText(color);
         } else if (this.playlistPanel.getVisibility() == View.VISIBLE) {
             //INITIAL_STATE
             com.bumptech.glide.c_2.c = false;
             com.bumptech.glide.c_2.e = true;
             com.bumptech.glide.c_2.d = false;
-            this.centerDialButton.updateColor(color);
-            this.leftDialButton.updateColor(color);
-            this.rightDialButton.updateColor(color);
+            this.centerDialButton.setText(color);
+            this.leftDialButton.setText(color);
+            this.rightDialButton.setText(color);
         } else {
             //INITIAL_STATE
             com.bumptech.glide.c_2.c = true;
             com.bumptech.glide.c_2.e = false;
             com.bumptech.glide.c_2.d = false;
-            this.centerDialButton.updateColor(color);
-            this.leftDialButton.updateColor(color);
-            this.rightDialButton.updateColor(color);
+            this.centerDialButton.setText(color);
+            this.leftDialButton.setText(color);
+            this.rightDialButton.setText(color);
         }
         return this.rootLayout;
     }

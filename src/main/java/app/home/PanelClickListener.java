@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
 
-import actions.AppActions;
+import common.AppActions;
 
 import app.launcher.util.LauncherUtils;
 
@@ -34,9 +34,9 @@ public final class PanelClickListener implements View.OnClickListener {
         com.bumptech.glide.c_2.d = false;
         com.bumptech.glide.c_2.e = false;
         com.bumptech.glide.c_2.c = true;
-        panel.rightDialButton.setThemeColor(Launcher.instance.getThemeColor());
-        panel.leftDialButton.setThemeColor(Launcher.instance.getThemeColor());
-        panel.centerDialButton.setThemeColor(Launcher.instance.getThemeColor());
+        panel.rightDialButton.setText(Launcher.instance.getThemeColor());
+        panel.leftDialButton.setText(Launcher.instance.getThemeColor());
+        panel.centerDialButton.setText(Launcher.instance.getThemeColor());
         // albumButtonLayout stands for the whole music-control group. The group is shown and the
         // zoom animation started only when it is hidden, so repeated taps don't replay it.
         if (panel.albumButtonLayout.getVisibility() != 0) {
@@ -63,9 +63,9 @@ public final class PanelClickListener implements View.OnClickListener {
         com.bumptech.glide.c_2.d = true;
         com.bumptech.glide.c_2.e = false;
         com.bumptech.glide.c_2.c = false;
-        panel.centerDialButton.setThemeColor(Launcher.instance.getThemeColor());
-        panel.leftDialButton.setThemeColor(Launcher.instance.getThemeColor());
-        panel.rightDialButton.setThemeColor(Launcher.instance.getThemeColor());
+        panel.centerDialButton.setText(Launcher.instance.getThemeColor());
+        panel.leftDialButton.setText(Launcher.instance.getThemeColor());
+        panel.rightDialButton.setText(Launcher.instance.getThemeColor());
         if (panel.playlistPanel.getVisibility() == 0) {
           panel.shortcutPanel.setVisibility(8);
           panel.shortcutPanel.clearAnimation();

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.b_2;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,24 +46,23 @@ import pickers.TilePreviewView;
 import quotes.Quote;
 import quotes.QuotesView;
 import settings.FontSizeCheckListener;
-import settings.FontSizePageBuilder;
 import settings.ListPageFactory;
 import settings.PageHost;
 import app.view.shape.CircleProgressView;
-import sizing.LayoutUtils;
-import state.AppActions;
-import state.AppState;
+import layout.LayoutUtils;
+import common.AppActions;
+import common.AppState;
 import state.ConsumeClickListener;
-import state.PreferenceStore;
-import texts.UiHelper;
+import common.PreferenceStore;
+import paints.PaintUtils;
 import themes.ThemePage;
 import themes.ThemeTilePage;
 import themes.TileAdapter;
-import widgets.ArrowButtonView;
-import widgets.BottomStripView;
+import app.widget.ArcsWidgetView;
 import app.widget.CornerFrameView;
-import widgets.QuoteFrameView;
 import app.widget.TextPathView;
+import app.widget.ZigzagView;
+import viewfinder.ViewfinderView;
 
 /**
  * One adapter serves several screens, and the constructor picks which by setting mode: 0 for the
@@ -70,7 +70,7 @@ import app.widget.TextPathView;
  * switch below keys on mode, so adding a mode means updating the constructors, b(), d() and a()
  * together.
  */
-public final class MultiPageAdapter extends t1.a_2 {
+public final class MultiPageAdapter extends t1.PagerAdapter {
     /**
      * The runtime type of source depends on mode, and d() and createPage cast it without checks.
      * Mode 0 needs a Launcher, modes 1 and 4 a PageHost, mode 5 a ThemePage and mode 6 a
@@ -114,8 +114,8 @@ public final class MultiPageAdapter extends t1.a_2 {
         source.pages.add((RelativeLayout) new ListPageFactory(0).build());
 
         // font size page
-        FontSizePageBuilder builder = new FontSizePageBuilder(3);
-        builder.prepare();
+        FontSettingsPage builder = new FontSettingsPage(3);
+        builder.initValues();
         RelativeLayout page = new RelativeLayout(builder.launcher);
         page.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -152,11 +152,11 @@ public final class MultiPageAdapter extends t1.a_2 {
         headerContent.addView(builder.sampleText);
         int textPadding = builder.padding;
         builder.sampleText.setPadding(textPadding * 2, textPadding * 3, textPadding * 2, textPadding * 2);
-        UiHelper.setText(launcher, R.string.sample_text, builder.sampleText);
+        PaintUtils.setText(launcher, R.string.sample_text, builder.sampleText);
         builder.sampleText.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f,
                 launcher.getResources().getDisplayMetrics()), 0.8f);
         builder.sampleText.setGravity(Gravity.CENTER);
-        AppActions.styleText(builder.sampleText, 22, builder.fontSize, builder.accentColor, builder.typeface, 0);
+        AppActions.styleText(builder.sampleText, 22, builder.fontSizeLevel, builder.textColor, builder.font, 0);
         // This runs after styleText, so it overrides any line limit that styleText may have
         // applied to the sample.
         builder.sampleText.setMaxLines(Integer.MAX_VALUE);
@@ -166,7 +166,7 @@ public final class MultiPageAdapter extends t1.a_2 {
                 builder.padding / 6);
         divider.setLayoutParams(dividerParams);
         dividerParams.setMargins(0, builder.padding * 3, 0, 0);
-        divider.setBackgroundColor(Color.parseColor("#" + builder.lineColor));
+        divider.setBackgroundColor(Color.parseColor("#" + builder.dividerColor));
         header.addView(divider);
         // dividerParams is the same object already passed to setLayoutParams, so a rule added
         // after that still takes effect at the next layout pass.
@@ -202,11 +202,11 @@ public final class MultiPageAdapter extends t1.a_2 {
         smallButton.setLayoutParams(new RadioGroup.LayoutParams(
                 RadioGroup.LayoutParams.MATCH_PARENT,
                 RadioGroup.LayoutParams.WRAP_CONTENT));
-        smallButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + builder.accentColor)));
+        smallButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + builder.textColor)));
         smallButton.setChecked(false);
         smallButton.setText(builder.launcher.getResources().getString(R.string.small));
         smallButton.setPadding(builder.padding, 0, 0, 0);
-        AppActions.styleText(smallButton, 12, 0, builder.accentColor, builder.typeface, 0);
+        AppActions.styleText(smallButton, 12, 0, builder.textColor, builder.font, 0);
         sizeGroup.addView(smallButton);
 
         AppCompatRadioButton mediumButton = new AppCompatRadioButton(builder.launcher);
@@ -216,11 +216,11 @@ public final class MultiPageAdapter extends t1.a_2 {
         // This 50 is raw pixels, not dp, so the gap between buttons changes with screen density.
         mediumParams.setMargins(0, 50, 0, 0);
         mediumButton.setLayoutParams(mediumParams);
-        mediumButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + builder.accentColor)));
+        mediumButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + builder.textColor)));
         mediumButton.setChecked(false);
         mediumButton.setText(builder.launcher.getResources().getString(R.string.medium));
         mediumButton.setPadding(builder.padding, 0, 0, 0);
-        AppActions.styleText(mediumButton, 14, 0, builder.accentColor, builder.typeface, 0);
+        AppActions.styleText(mediumButton, 14, 0, builder.textColor, builder.font, 0);
         sizeGroup.addView(mediumButton);
 
         AppCompatRadioButton largeButton = new AppCompatRadioButton(builder.launcher);
@@ -229,17 +229,17 @@ public final class MultiPageAdapter extends t1.a_2 {
                 RadioGroup.LayoutParams.WRAP_CONTENT);
         largeParams.setMargins(0, 50, 0, 0);
         largeButton.setLayoutParams(largeParams);
-        largeButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + builder.accentColor)));
+        largeButton.setButtonTintList(ColorStateList.valueOf(Color.parseColor("#" + builder.textColor)));
         largeButton.setChecked(false);
         largeButton.setText(builder.launcher.getResources().getString(R.string.large));
         largeButton.setPadding(builder.padding, 0, 0, 0);
-        AppActions.styleText(largeButton, 16, 0, builder.accentColor, builder.typeface, 0);
+        AppActions.styleText(largeButton, 16, 0, builder.textColor, builder.font, 0);
         sizeGroup.addView(largeButton);
 
         // check the button of the current font size
-        if (builder.fontSize == 0) {
+        if (builder.fontSizeLevel == 0) {
             smallButton.setChecked(true);
-        } else if (builder.fontSize == 2) {
+        } else if (builder.fontSizeLevel == 2) {
             mediumButton.setChecked(true);
         } else {
             largeButton.setChecked(true);
@@ -254,8 +254,8 @@ public final class MultiPageAdapter extends t1.a_2 {
         // and enabled ones get accentColor.
         ColorStateList buttonTint = new ColorStateList(new int[][]{{-android.R.attr.state_enabled},
                 {android.R.attr.state_enabled}},
-                new int[]{UiHelper.parseColor(new StringBuilder("#"), builder.disabledColor),
-                        UiHelper.parseColor(new StringBuilder("#"), builder.accentColor)});
+                new int[]{PaintUtils.parseColor(new StringBuilder("#"), builder.secondaryColor),
+                        PaintUtils.parseColor(new StringBuilder("#"), builder.textColor)});
         largeButton.setSupportButtonTintList(buttonTint);
         smallButton.setSupportButtonTintList(buttonTint);
         mediumButton.setSupportButtonTintList(buttonTint);
@@ -346,7 +346,7 @@ public final class MultiPageAdapter extends t1.a_2 {
         int barWidth = Launcher.instance.screenWidth - margin * 2;
         IconPaddingSeekBar paddingBar = new IconPaddingSeekBar(source.launcher);
         ViewGroup.MarginLayoutParams barParams = new RelativeLayout.LayoutParams(barWidth, barWidth * 16 / 100);
-        barParams.setMargins(margin, AppActions.dpToPixels(20), 0, 0);
+        barParams.setMargins(margin, AppActions.dpToPx(20), 0, 0);
         paddingBar.setLayoutParams(barParams);
         iconPage.addView(paddingBar);
         // The initial value is applied before the listener is attached, so any change notification
@@ -629,7 +629,7 @@ public final class MultiPageAdapter extends t1.a_2 {
             int screenHeight = launcher.screenHeight;
             int padding = launcher.basePadding;
             String color = launcher.getThemeColor();
-            PreferenceStore preferences = home.preferences;
+            PreferenceStore preferences = home.prefs;
             int quoteIndex = preferences.getQuoteIndex();
             Context context = home.context;
 
@@ -641,7 +641,7 @@ public final class MultiPageAdapter extends t1.a_2 {
 
             // The strip is one ninth of the screen height. For example, 2000 gives 222 px.
             int bottomStripHeight = screenHeight / 9;
-            BottomStripView bottomStrip = new BottomStripView(home.context, screenWidth, bottomStripHeight, color, false);
+            ArcsWidgetView bottomStrip = new ArcsWidgetView(home.context, screenWidth, bottomStripHeight, color, false);
             RelativeLayout.LayoutParams stripParams = new RelativeLayout.LayoutParams(
                     screenWidth,
                     bottomStripHeight
@@ -657,7 +657,7 @@ public final class MultiPageAdapter extends t1.a_2 {
             // height 2000 give 90 + 1200 = 1290 px.
             int frameWidth = screenWidth / 10 + screenWidth * 4 / 5;
             int frameHeight = padding * 3 + screenHeight * 3 / 5;
-            QuoteFrameView quoteFrame = new QuoteFrameView(frameWidth, frameHeight, context, color);
+            ViewfinderView quoteFrame = new ViewfinderView(frameWidth, frameHeight, context, color);
             RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(
                     frameWidth,
                     frameHeight
@@ -685,7 +685,7 @@ public final class MultiPageAdapter extends t1.a_2 {
             int headingHeight = screenHeight / 14;
             // This width comes from LayoutUtils.headerWidth. The heading sits one twentieth of the
             // screen height down from the top.
-            int headingWidth = LayoutUtils.headerWidth(screenWidth, 3, 4, padding);
+            int headingWidth = LayoutUtils.scaledOffset(screenWidth, 3, 4, padding);
             TextPathView quoteHeading = new TextPathView(headingWidth, headingHeight, 1, home.context, typeface);
             RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(
                     headingWidth,
@@ -736,59 +736,7 @@ public final class MultiPageAdapter extends t1.a_2 {
 
             // picture of the quote's author
             String author = ((Quote) AppState.quotes.get(quoteIndex)).author;
-            // Matching is exact apart from letter case, so spacing and punctuation in author must
-            // match these strings. Any author not listed here gets the generic contacts image.
-            if ("A. P. J. Abdul Kalam".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_apj);
-            } else if ("William Shakespeare".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_william_shakespeare);
-            } else if ("Swami Vivekananda".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_swami_vivekanand);
-            } else if ("Abraham Lincoln".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_abraham_lincoln);
-            } else if ("Buddha".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_buddha);
-            } else if ("Nelson Mandela".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_nelson_mandela);
-            } else if ("Albert Einstein".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_albert_einstein);
-            } else if ("Aristotle".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_aristotle);
-            } else if ("Henry Ford".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_henry_ford);
-            } else if ("Plato".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_plato);
-            } else if ("Thomas Edison".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_thomas_edison);
-            } else if ("Oscar Wilde".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_oscar_wilde);
-            } else if ("Martin Luther King Jr".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_martin_luther);
-            } else if ("Mahatma Gandhi".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_gandhi);
-            } else if ("Mother Teresa".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_mother_teresa);
-            } else if ("Walt Whitman".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_walt_whitman);
-            } else if ("Stephen King".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_stephen_king);
-            } else if ("Napoleon Hill".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_napoleon_hill);
-            } else if ("Jim Rohn".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_jim_rohn);
-            } else if ("Robert Frost".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_robert_frost);
-            } else if ("Steve Jobs".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_steve_jobs);
-            } else if ("Benjamin Franklin".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_benjamin_franklin);
-            } else if ("Bruce Lee".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_bruce_lee);
-            } else if ("Elon Musk".equalsIgnoreCase(author)) {
-                authorPicture.setImageResource(R.drawable.quote_elon_musk);
-            } else {
-                authorPicture.setImageResource(R.drawable.contacts);
-            }
+            b_2.i(((QuotesView) home.featureViews.quotesView).owner, authorPicture, author);
 
             ((QuotesView) home.featureViews.quotesView).getQuoteDataBV().removeAllViews();
             // The line above cleared this holder's children, so building the page again does not
@@ -959,7 +907,7 @@ public final class MultiPageAdapter extends t1.a_2 {
             previousButton.setY(navY);
             navParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             navParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ArrowButtonView previousArrow = new ArrowButtonView(navButtonSize, navButtonSize, context, color);
+            ZigzagView previousArrow = new ZigzagView(navButtonSize, navButtonSize, context, color);
             previousArrow.setLayoutParams(new RelativeLayout.LayoutParams(navButtonSize, navButtonSize));
             // The previous arrow is the next arrow turned by 180 degrees, so it points the other
             // way.
@@ -974,7 +922,7 @@ public final class MultiPageAdapter extends t1.a_2 {
             navParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             nextButton.setX(navWidth / 4 - Launcher.instance.basePadding);
             nextButton.setY(navY);
-            ArrowButtonView nextArrow = new ArrowButtonView(navButtonSize, navButtonSize, context, color);
+            ZigzagView nextArrow = new ZigzagView(navButtonSize, navButtonSize, context, color);
             nextArrow.setLayoutParams(new RelativeLayout.LayoutParams(navButtonSize, navButtonSize));
             nextArrow.setBackgroundColor(Color.TRANSPARENT);
             nextButton.addView(nextArrow);
@@ -1206,7 +1154,7 @@ public final class MultiPageAdapter extends t1.a_2 {
             // The starting value is 71% of the screen height, for example 1420 px at 2000.
             // LayoutUtils.availableHeight then adjusts it, and the bottom inset is subtracted.
             int maxHeightOfDesTxt = Launcher.instance.screenHeight * 71 / 100;
-            maxHeightOfDesTxt = LayoutUtils.availableHeight(Launcher.instance.screenWidth,
+            maxHeightOfDesTxt = LayoutUtils.subtractScaled(Launcher.instance.screenWidth,
                     55,
                     100,
                     maxHeightOfDesTxt);

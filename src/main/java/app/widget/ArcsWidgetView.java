@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import layouts.LayoutUtils;
+import layout.LayoutUtils;
 import paints.PaintUtils;
 import styling.TextStyleable;
 
@@ -60,7 +60,7 @@ public final class ArcsWidgetView extends RelativeLayout implements TextStyleabl
     }
 
     @Override
-    public final void reset() {
+    public final void refresh() {
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class ArcsWidgetView extends RelativeLayout implements TextStyleabl
         // The right-hand bars start at the arc radius less unit/4. With centre 300 and unit 10
         // that is 300 + 52 - 2 = 350.
         lineEndX = centerX + arcRadius - unit / 4;
-        lineY = LayoutUtils.computeY(unit, 3, 2, centerY);
-        lineY2 = PaintUtils.computeOffset(unit, 3, 2, centerY);
+        lineY = LayoutUtils.subtractScaled(unit, 3, 2, centerY);
+        lineY2 = LayoutUtils.scaledOffset(unit, 3, 2, centerY);
 
         // Three bars per side, each 5 units long and size/6 apart (100 px at width 600). Every bar
         // is drawn at both lineY and lineY2.

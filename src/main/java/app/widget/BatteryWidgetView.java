@@ -21,7 +21,7 @@ import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.R;
 
 import layout.LayoutUtils;
-import painting.PaintUtils;
+import paints.PaintUtils;
 import refresh.Refreshable;
 
 /**
@@ -139,7 +139,7 @@ public final class BatteryWidgetView extends RelativeLayout implements Refreshab
         ringPaint.setStrokeWidth(unit / 2.0f);
         ringPaint.setTypeface(this.typeface);
         centerX = baseRadius + unit * 2;
-        centerY = PaintUtils.scaledOffset(height, 3, 4, unit * 2);
+        centerY = LayoutUtils.scaledOffset(height, 3, 4, unit * 2);
 
         bounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
 
@@ -192,7 +192,7 @@ public final class BatteryWidgetView extends RelativeLayout implements Refreshab
         //Percentage Circle
         PaintUtils.applyColor(new StringBuilder("#80"), color, ringPaint);
         ringPaint.setStrokeWidth(unit * 3);
-        radius = LayoutUtils.scaledSum(unit, 3, 2, radius);
+        radius = LayoutUtils.scaledOffset(unit, 3, 2, radius);
         bounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         canvas.drawArc(bounds, 165f, sweepAngle, false, ringPaint);
 

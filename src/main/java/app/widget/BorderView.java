@@ -43,7 +43,7 @@ public final class BorderView extends RelativeLayout implements TextStyleable {
     }
 
     @Override
-    public final void reset() {
+    public final void refresh() {
     }
 
     @Override

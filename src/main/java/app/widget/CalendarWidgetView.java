@@ -16,10 +16,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import core.AppActions;
+import common.AppActions;
 import core.ColorScheme;
 import dates.DateRefreshable;
-import layouts.LayoutUtils;
+import layout.LayoutUtils;
 import paints.PaintUtils;
 
 /**

@@ -32,14 +32,14 @@ public final class ClockGestureHandler extends ClickListenerBase {
     /**
      * Each page action forwards its number to the launcher.
      */
-    @Override public final void openPage5() { Launcher.instance.performAction(5); }
-    @Override public final void openPage1() { Launcher.instance.performAction(1); }
-    @Override public final void openPage4() { Launcher.instance.performAction(4); }
-    @Override public final void openPage2() { Launcher.instance.performAction(2); }
-    @Override public final void openPage3() { Launcher.instance.performAction(3); }
+    @Override public final void onPanelOpen() { Launcher.instance.handleGesture(5); }
+    @Override public final void onPanelClose() { Launcher.instance.handleGesture(1); }
+    @Override public final void onPanelRefresh() { Launcher.instance.handleGesture(4); }
+    @Override public final void onPanelSettings() { Launcher.instance.handleGesture(2); }
+    @Override public final void onPanelDetails() { Launcher.instance.handleGesture(3); }
 
     @Override
-    public final void handleTap(MotionEvent event) {
+    public final void onTouch(MotionEvent event) {
         // Reacts only to ACTION_DOWN (0).
         if (event.getAction() != 0) return;
 
@@ -50,8 +50,8 @@ public final class ClockGestureHandler extends ClickListenerBase {
         // Bounds are strict, so touches exactly on an edge are ignored.
         if (clock.touchX > 0.0f && clock.touchX < width && y > 0.0f && y < height) {
             // A stored package is launched only when the user has changed the default clock.
-            if (AppPreferencesHolder.getInstance().preferences.getBoolean(R.string.pref_key__is_default_clock_changed, false)) {
-                AppActions.openApp(AppPreferencesHolder.getInstance().preferences.getString(R.string.pref_key__default_clock_activity_pkg, ""));
+            if (AppPreferencesHolder.getInstance().prefs.getBoolean(R.string.pref_key__is_default_clock_changed, false)) {
+                AppActions.launchPackage(AppPreferencesHolder.getInstance().prefs.getString(R.string.pref_key__default_clock_activity_pkg, ""));
             } else {
                 // Fall back to the system alarm clock screen, if one exists
                 Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
@@ -66,7 +66,7 @@ public final class ClockGestureHandler extends ClickListenerBase {
     }
 
     @Override
-    public final void trackBindView() {
-        AppActions.trackEvent(new com.google.android.gms.common.internal.n_2().a("CLOCK"), "BIND_VIEW");
+    public final void onBind() {
+        AppActions.post(new com.google.android.gms.common.internal.n_2().a("CLOCK"), "BIND_VIEW");
     }
 }

@@ -51,7 +51,7 @@ public final class CornerFrameView extends RelativeLayout implements TextStyleab
     }
 
     @Override
-    public final void reset() {
+    public final void refresh() {
     }
 
     @Override

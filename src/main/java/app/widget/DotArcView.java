@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import layout.LayoutUtils;
-import painting.PaintUtils;
+import paints.PaintUtils;
 import styling.TextStyleable;
 
 /**
@@ -63,7 +63,7 @@ public final class DotArcView extends RelativeLayout implements TextStyleable {
     }
 
     @Override
-    public final void refreshText() {
+    public final void refresh() {
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class DotArcView extends RelativeLayout implements TextStyleable {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        PaintUtils.applyColor(LayoutUtils.styleAndPrefix(paint, Paint.Style.STROKE, "#"), label, paint);
+        PaintUtils.applyColor(LayoutUtils.withStyle(paint, Paint.Style.STROKE, "#"), label, paint);
         paint.setStrokeWidth(dotRadius / 2.0f);
 
         // half equals centerX, so the oval is as tall as the view is wide and 10 dotRadius wider.

@@ -66,7 +66,7 @@ public final class LoadingSpinnerView extends RelativeLayout implements TextStyl
     }
 
     @Override
-    public final void reset() {
+    public final void refresh() {
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import app.pager.TouchHandler;
-import layouts.LayoutUtils;
+import layout.LayoutUtils;
 import paints.PaintUtils;
 import styling.TextStyleable;
 
@@ -52,7 +52,7 @@ public final class SignalArcView extends RelativeLayout implements TextStyleable
     }
 
     @Override
-    public final void reset() {
+    public final void refresh() {
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class SignalArcView extends RelativeLayout implements TextStyleable
         }
 
         // Tick marks (thick stroke)
-        arcRadius = PaintUtils.computeOffset(radius, 3, 4, unit);
+        arcRadius = LayoutUtils.scaledOffset(radius, 3, 4, unit);
         // A stroke 13 units thick with a 0.8° sweep makes each tick a short radial bar that
         // straddles arcRadius.
         paint.setStrokeWidth((float) (unit * 13));

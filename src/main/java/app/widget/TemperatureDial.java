@@ -12,10 +12,10 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import util.PaintUtils;
-import display.DialUpdatable;
-import data.AppActions;
-import data.PreferenceStore;
+import paints.PaintUtils;
+import gauge.DialUpdatable;
+import common.AppActions;
+import common.PreferenceStore;
 
 /**
  * Draws a lower arc with five ticks and dots dividing it into four segments, each with a label and
@@ -78,7 +78,7 @@ public final class TemperatureDial extends RelativeLayout implements DialUpdatab
     }
 
     @Override
-    public final void setColorHex(String colorHex) {
+    public final void setColor(String colorHex) {
         this.colorHex = colorHex;
         // Redraws are requested only between onAttachedToWindow and onDetachedFromWindow.
         if (attached) invalidate();
@@ -91,7 +91,7 @@ public final class TemperatureDial extends RelativeLayout implements DialUpdatab
     }
 
     @Override
-    public final void reloadLabels() {
+    public final void onUnitChanged() {
         labelOne = AppActions.getLabel(1);
         labelTwo = AppActions.getLabel(2);
         labelThree = AppActions.getLabel(3);
@@ -109,7 +109,7 @@ public final class TemperatureDial extends RelativeLayout implements DialUpdatab
     public final void updateTexts() {
         // Reload first so the unit and range values below reflect the store's current state.
         weather.load();
-        tempUnit = weather.getUnit();
+        tempUnit = weather.getTemperatureUnit();
         labelOne = AppActions.getLabel(1);
         labelTwo = AppActions.getLabel(2);
         labelThree = AppActions.getLabel(3);

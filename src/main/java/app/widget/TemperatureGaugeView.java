@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import common.AppActions;
 import common.PreferenceStore;
 import gauge.DialUpdatable;
-import graphics.PaintUtils;
+import paints.PaintUtils;
 import layout.LayoutUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
         // All sizes scale from unitSize. Width 400 gives unitSize 10 and centerX 30 + 300 = 330.
         this.unitSize = width / 40;
         this.centerX = unitSize * 3 + width * 3 / 4;
-        this.centerY = PaintUtils.scaleAndAdd(height, 3, 4, unitSize * 3);
+        this.centerY = LayoutUtils.scaledOffset(height, 3, 4, unitSize * 3);
 
         // The touch listener is installed even when both sizes are zero.
         setOnTouchListener(new WidgetTouchListener(this, context, width, height, 2));
@@ -106,7 +106,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
             tickLabel1 = "20"; tickLabel2 = "40"; tickLabel3 = "60"; tickLabel4 = "80";
             tickLabel5 = "-80"; tickLabel6 = "-60"; tickLabel7 = "-40"; tickLabel8 = "-20";
         } else {
-            tempLabel = "" + AppActions.toFahrenheit(temperature) + "°" + unit;
+            tempLabel = "" + AppActions.convertTemperature(temperature) + "°" + unit;
             tickLabel1 = "40"; tickLabel2 = "80"; tickLabel3 = "120"; tickLabel4 = "160";
             tickLabel5 = "-160"; tickLabel6 = "-120"; tickLabel7 = "-80"; tickLabel8 = "-40";
         }
@@ -117,7 +117,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
         if ("C".equalsIgnoreCase(unit)) {
             sweepAngle = tempValue / 80.0f * 34.5f;
         } else {
-            sweepAngle = AppActions.toFahrenheit((int) tempValue) / 160.0f * 35.0f;
+            sweepAngle = AppActions.convertTemperature((int) tempValue) / 160.0f * 35.0f;
         }
     }
 
@@ -142,7 +142,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
 
         // Draw the outer arcs and needle circle
         Paint p = strokePaint;
-        PaintUtils.appendAndSetColor(new StringBuilder("#"), this.colorHex, p);
+        PaintUtils.applyColor(new StringBuilder("#"), this.colorHex, p);
         p.setStyle(Paint.Style.STROKE);
         p.setStrokeWidth(unitSize / 2);
         // Recomputed on every draw because the value arc below shrinks radius. This line must run
@@ -181,7 +181,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
         // Draw the ticks
         p.setStyle(Paint.Style.STROKE);
         p.setStrokeWidth(unitSize / 2);
-        PaintUtils.appendAndSetColor(new StringBuilder("#"), this.colorHex, p);
+        PaintUtils.applyColor(new StringBuilder("#"), this.colorHex, p);
 
         // 1.75 is exact in binary floating point, so the == tests against 8.75, 17.5, 26.25 and 35
         // match exactly. The loop visits 21 angles.
@@ -206,13 +206,13 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
             // Angle 0 marks only the first arc's start (170°). Angle 35 marks only the second
             // arc's end (259°), and its else branch skips the minor tick.
             if (angle == 0.0f) {
-                int i2 = PaintUtils.scaleAndAdd(this.radius, 3, 4, unitSize * 4);
+                int i2 = LayoutUtils.scaledOffset(this.radius, 3, 4, unitSize * 4);
                 arcBounds.set(centerX - i2, centerY - i2, centerX + i2, centerY + i2);
                 p.setStrokeWidth(this.radius / 4);
                 canvas.drawArc(arcBounds, angle + 170.0f, 0.5f, false, p);
             }
             if (angle == 35.0f) {
-                int i3 = PaintUtils.scaleAndAdd(this.radius, 3, 4, unitSize * 4);
+                int i3 = LayoutUtils.scaledOffset(this.radius, 3, 4, unitSize * 4);
                 arcBounds.set(centerX - i3, centerY - i3, centerX + i3, centerY + i3);
                 p.setStrokeWidth(this.radius / 4);
                 canvas.drawArc(arcBounds, angle + 224.0f, 0.5f, false, p);
@@ -274,13 +274,13 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
         }
 
         // Draw the temperature value arc
-        p.setColor(Color.parseColor(LayoutUtils.applyStyleAndBuild(p, Paint.Style.STROKE, "#80").append(colorHex).toString()));
+        p.setColor(Color.parseColor(LayoutUtils.withStyle(p, Paint.Style.STROKE, "#80").append(colorHex).toString()));
         p.setStrokeWidth(unitSize * 3);
         // Stroke is 3 units centred 1.5 units inside, so the band spans radius-3u..radius. With
         // unitSize 10 that is radius-30..radius.
         radius = this.radius - unitSize * 3 / 2;
         arcBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
-        PaintUtils.appendAndSetColor(new StringBuilder("#80"), this.colorHex, p);
+        PaintUtils.applyColor(new StringBuilder("#80"), this.colorHex, p);
 
         // Past the end of the scale the value arc is clamped to a full 35°. The sign of tempValue
         // picks which arc is filled.

@@ -92,7 +92,7 @@ public final class TextPathView extends RelativeLayout implements TextStyleable 
      * redraws only while attached.
      */
     @Override
-    public final void refreshText() {
+    public final void refresh() {
         switch (variant) {
             case 0:
                 text = context.getResources().getString(R.string.addnote);

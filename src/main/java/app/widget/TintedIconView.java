@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import com.lw.hitech.uniquelauncher2.R;
 
-import graphics.PaintUtils;
+import paints.PaintUtils;
 import layout.LayoutUtils;
-import style.TextStyleable;
+import styling.TextStyleable;
 
 /**
  * Icon view whose drawable and draw geometry are picked by variant. color holds hex digits without
@@ -35,7 +35,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
     }
 
     @Override
-    public void setColor(String color) {
+    public void setText(String color) {
         // For each variant, a false flag means the requested color is ignored and the icon is
         // tinted "FFFFFF" instead.
         switch (variant) {
@@ -74,7 +74,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         // No-op.
     }
 
@@ -133,7 +133,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
                 Drawable drawable = this.icon;
                 // "#" is prepended before parsing. SRC_ATOP tints only the icon's opaque pixels,
                 // so its shape and alpha stay the same.
-                drawable.setColorFilter(PaintUtils.appendAndParseColor(new StringBuilder("#"), this.color), PorterDuff.Mode.SRC_ATOP);
+                drawable.setColorFilter(PaintUtils.parseColor(new StringBuilder("#"), this.color), PorterDuff.Mode.SRC_ATOP);
                 int cx = r;
                 // Spans the full width horizontally: width 100 gives r = 50, left 0, right 100.
                 // The bottom is cy + r.
@@ -148,7 +148,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
                 // r = 30 and bounds (15, 30, 75, 90).
                 int r = width / 3;
                 Drawable drawable = this.icon;
-                drawable.setColorFilter(PaintUtils.appendAndParseColor(new StringBuilder("#"), this.color), PorterDuff.Mode.SRC_ATOP);
+                drawable.setColorFilter(PaintUtils.parseColor(new StringBuilder("#"), this.color), PorterDuff.Mode.SRC_ATOP);
                 drawable.setBounds(cx - r, cy - r, cx + r, cy + r);
                 drawable.draw(canvas);
                 break;
@@ -157,7 +157,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
                 int r = width / 2;
                 int cy = height / 2;
                 Drawable drawable = this.icon;
-                drawable.setColorFilter(PaintUtils.appendAndParseColor(new StringBuilder("#"), this.color), PorterDuff.Mode.SRC_ATOP);
+                drawable.setColorFilter(PaintUtils.parseColor(new StringBuilder("#"), this.color), PorterDuff.Mode.SRC_ATOP);
                 int cx = r;
                 // Square with side equal to the width, centred on height / 2. Width 100, height
                 // 200 gives (0, 50, 100, 150).

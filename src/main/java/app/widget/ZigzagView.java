@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import drawing.CanvasUtils;
-import painting.PaintUtils;
+import paints.PaintUtils;
 import styling.TextStyleable;
 
 /**
@@ -57,7 +57,7 @@ public final class ZigzagView extends RelativeLayout implements TextStyleable {
     }
 
     @Override
-    public final void refreshText() {
+    public final void refresh() {
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
 
-import colors.PaintUtils;
+import paints.PaintUtils;
 
 /**
  * Tab background with rounded top corners and a square bottom. It is filled black and then tinted
@@ -38,7 +38,7 @@ public final class TabBackgroundView extends RelativeLayout {
       return;
     }
     this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    PaintUtils.setPaintColor("#", this.label, this.paint);
+    PaintUtils.applyColor("#", this.label, this.paint);
     this.paint.setStyle(Paint.Style.FILL);
     this.path = new Path();
     setWillNotDraw(false);
@@ -69,7 +69,7 @@ public final class TabBackgroundView extends RelativeLayout {
         // no "#".
         this.paint.setColor(-16777216);
         canvas.drawPath(this.path, this.paint);
-        PaintUtils.setPaintColor("#33", string, this.paint);
+        PaintUtils.applyColor("#33", string, this.paint);
         canvas.drawPath(this.path, this.paint);
         return;
       // Draws exactly the same thing as the default branch.
@@ -88,7 +88,7 @@ public final class TabBackgroundView extends RelativeLayout {
         this.path.quadTo(0f, 0f, this.cornerRadius, 0f);
         this.paint.setColor(-16777216);
         canvas.drawPath(this.path, this.paint);
-        PaintUtils.setPaintColor("#33", string, this.paint);
+        PaintUtils.applyColor("#33", string, this.paint);
         canvas.drawPath(this.path, this.paint);
         return;
     }

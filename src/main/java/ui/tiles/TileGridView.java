@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.launcher.util.LauncherUtils;
-import colors.PaintUtils;
+import paints.PaintUtils;
 import themes.ThemeEntry;
 import themes.ThemeSet;
 
@@ -105,7 +105,7 @@ public final class TileGridView extends View {
     // items must hold at least rows * 4 strings, or this throws IndexOutOfBoundsException. Extra
     // items are ignored.
     while (pos < rows * columns) {
-      tileViews.add(LauncherUtils.createTileView((String) items.get(pos), context, theme));
+      tileViews.add(LauncherUtils.createAppHandler((String) items.get(pos), context, theme));
       ++pos;
     }
   }

@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import actions.AppActions;
+import common.AppActions;
 import caching.ObjectCache;
 import contract.ResultContract;
 import core.AppHandler;
@@ -110,10 +110,10 @@ import handlers.YahooMailAppHandler;
 import handlers.YouTubeAppHandler;
 import handlers.ZoomcarAppHandler;
 import model.AppInfo;
-import paint.PaintUtils;
-import shape.BaseShapeView;
+import paints.PaintUtils;
+import shapes.BaseShapeView;
 import style.GradientStyle;
-import style.ThemeSet;
+import themes.ThemeSet;
 import style.ThemeStyle;
 import weather.WeatherClickListener;
 import weather.WeatherFrame;
@@ -421,7 +421,7 @@ public abstract class LauncherUtils {
 
     public static RelativeLayout buildWeatherLayout() {
         WeatherPanelBuilder builder = new WeatherPanelBuilder();
-        builder.init();
+        builder.initValues();
         Launcher launcher = builder.launcher;
         com.google.android.material.datepicker.d_2.r(-1, -1, new RelativeLayout(launcher));
         // The side margin is 4% of the screen width, so 1080 px gives 43.
@@ -429,7 +429,7 @@ public abstract class LauncherUtils {
         Launcher launcher2 = builder.launcher;
         RelativeLayout weatherContainer = new RelativeLayout(launcher2);
         weatherContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        PaintUtils.setBackgroundHex(new StringBuilder("#"), builder.backgroundColor, weatherContainer);
+        PaintUtils.setBackgroundColor(new StringBuilder("#"), builder.backgroundColor, weatherContainer);
         builder.rootLayout.addView(weatherContainer);
         // The builder is published on the launcher before the panel is finished, so the launcher
         // can reach it while the views below are still being added.
@@ -505,7 +505,7 @@ public abstract class LauncherUtils {
         // line.
         refreshText.setGravity(80);
         refreshText.setBackgroundColor(0);
-        AppActions.styleText(refreshText, 18, builder.textScale, "FFFFFF", Typeface.create(builder.baseFont, 1), 0);
+        AppActions.styleText(refreshText, 18, builder.fontSizeLevel, "FFFFFF", Typeface.create(builder.font, 1), 0);
         buttonPanel.addView(refreshText);
         Launcher launcher11 = builder.launcher;
         LinearLayout timePanel = new LinearLayout(launcher11);
@@ -522,7 +522,7 @@ public abstract class LauncherUtils {
         lastRefreshText.setGravity(16);
         // Lifting these labels by the spacing pulls them up toward the label above.
         lastRefreshText.setY(-builder.spacing);
-        AppActions.styleText(lastRefreshText, 14, builder.textScale, "80FFFFFF", Typeface.create(builder.baseFont, 1), 0);
+        AppActions.styleText(lastRefreshText, 14, builder.fontSizeLevel, "80FFFFFF", Typeface.create(builder.font, 1), 0);
         timePanel.addView(lastRefreshText);
         Launcher launcher13 = builder.launcher;
         builder.lastRefreshView = new TextView(launcher13);
@@ -532,7 +532,7 @@ public abstract class LauncherUtils {
         builder.lastRefreshView.setText(builder.prefs.getLastRefreshTime());
         builder.lastRefreshView.setGravity(16);
         builder.lastRefreshView.setY(-builder.spacing);
-        AppActions.styleText(builder.lastRefreshView, 14, builder.textScale, "80FFFFFF", Typeface.create(builder.baseFont, 1), 0);
+        AppActions.styleText(builder.lastRefreshView, 14, builder.fontSizeLevel, "80FFFFFF", Typeface.create(builder.font, 1), 0);
         timePanel.addView(builder.lastRefreshView);
         // Children of settingsLayout are placed by explicit index: refresh panel 0, separator 1,
         // unit panel 2. Changing the insertion order shifts these slots.
@@ -548,12 +548,12 @@ public abstract class LauncherUtils {
         Launcher launcher15 = builder.launcher;
         TextView unitText = new TextView(launcher15);
         unitText.setLayoutParams(new LinearLayout.LayoutParams(-1, (builder.sectionHeight / 3 - 3) / 2));
-        PaintUtils.setTextFromResource(builder.launcher, R.string.tempUnit, unitText);
+        PaintUtils.setText(builder.launcher, R.string.tempUnit, unitText);
         unitText.setEllipsize(TextUtils.TruncateAt.END);
         unitText.setBackgroundColor(0);
         unitText.setPadding(0, 0, 0, 0);
         unitText.setGravity(16);
-        AppActions.styleText(unitText, 18, builder.textScale, "FFFFFF", Typeface.create(builder.baseFont, 1), 0);
+        AppActions.styleText(unitText, 18, builder.fontSizeLevel, "FFFFFF", Typeface.create(builder.font, 1), 0);
         optionsPanel.addView(unitText);
         Launcher launcher16 = builder.launcher;
         builder.unitView = new TextView(launcher16);
@@ -563,13 +563,13 @@ public abstract class LauncherUtils {
         // Only the exact string "C" shows Celsius. Any other stored value, including null, shows
         // Fahrenheit.
         if ("C".equals(builder.prefs.getTemperatureUnit())) {
-            PaintUtils.setTextFromResource(builder.launcher, R.string.celsius, builder.unitView);
+            PaintUtils.setText(builder.launcher, R.string.celsius, builder.unitView);
         } else {
-            PaintUtils.setTextFromResource(builder.launcher, R.string.fahrenheit, builder.unitView);
+            PaintUtils.setText(builder.launcher, R.string.fahrenheit, builder.unitView);
         }
         builder.unitView.setGravity(16);
         builder.unitView.setY(-builder.spacing);
-        AppActions.styleText(builder.unitView, 14, builder.textScale, "80FFFFFF", Typeface.create(builder.baseFont, 1), 0);
+        AppActions.styleText(builder.unitView, 14, builder.fontSizeLevel, "80FFFFFF", Typeface.create(builder.font, 1), 0);
         optionsPanel.addView(builder.unitView);
         actionsLayout.addView(optionsPanel, 2);
         mainLayout.addView(weatherFrame, 1);

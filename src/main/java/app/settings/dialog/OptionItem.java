@@ -1,13 +1,13 @@
 package app.settings.dialog;
 
-import pages.BaseOption;
-import core.AppActions;
+import pages.BasePage;
+import common.AppActions;
 import core.BackHandler;
 
 /**
  * Back resets the shared state; close does nothing and returns false.
  */
-public final class OptionItem extends BaseOption implements BackHandler {
+public final class OptionItem extends BasePage implements BackHandler {
 
     @Override
     public final boolean handleBack() {

@@ -15,17 +15,19 @@ import com.lw.hitech.uniquelauncher2.R;
 import pages.BasePage;
 import widgets.ClickListener;
 import widgets.ColorBox;
-import cards.CardLayout;
-import inputs.TextBox;
-import core.AppActions;
+import cards.ClickableCardView;
+import app.widget.BorderView;
+import common.AppActions;
 import core.BackHandler;
-import drawing.PaintUtils;
+import paints.PaintUtils;
 
 /**
  * Confirmation page shown after a password change. It builds its views into a RelativeLayout that
  * the caller supplies.
  */
 public final class PasswordChangeDialog extends BasePage implements BackHandler {
+    public ClickableCardView card;
+
 
     public PasswordChangeDialog() {
         title = "";
@@ -79,7 +81,7 @@ public final class PasswordChangeDialog extends BasePage implements BackHandler 
         icon2.setImageDrawable(icon);
         // color holds hex digits without the leading '#'. Color.parseColor throws
         // IllegalArgumentException on a malformed value.
-        icon2.setColorFilter(Color.parseColor("#" + color));
+        icon2.setColorFilter(Color.parseColor("#" + textColor));
         back.addView(icon2);
         return item;
     }
@@ -106,7 +108,7 @@ public final class PasswordChangeDialog extends BasePage implements BackHandler 
         TextView icon2 = new TextView(launcher);
         icon2.setLayoutParams(new LinearLayout.LayoutParams(height * 70 / 100, height * 70 / 100));
         icon2.setText(name);
-        AppActions.styleText(icon2, 18, fontFamily, color, typeface, 0);
+        AppActions.styleText(icon2, 18, fontSizeLevel, textColor, font, 0);
         icon2.setGravity(Gravity.CENTER);
         icon2.setBackgroundColor(Color.TRANSPARENT);
         back.addView(icon2);
@@ -116,11 +118,11 @@ public final class PasswordChangeDialog extends BasePage implements BackHandler 
     public final void showPasswordChanged(RelativeLayout main) {
 
         // The card is 90% of width by 30% of height. For example, 1080 by 1920 gives 972 by 576.
-        card = new CardLayout(width * 9 / 10, height * 3 / 10, 1, launcher, text);
-        RelativeLayout.LayoutParams v = new RelativeLayout.LayoutParams(width * 9 / 10, height * 3 / 10);
+        card = new ClickableCardView(screenWidth * 9 / 10, screenHeight * 3 / 10, 1, launcher, secondaryColor);
+        RelativeLayout.LayoutParams v = new RelativeLayout.LayoutParams(screenWidth * 9 / 10, screenHeight * 3 / 10);
         v.addRule(RelativeLayout.CENTER_IN_PARENT);
         card.setLayoutParams(v);
-        PaintUtils.appendBackground(new StringBuilder("#"), colorHex, card);
+        PaintUtils.setBackgroundColor(new StringBuilder("#"), backgroundColor, card);
         // The card is added hidden with GONE, so it takes no space until it is made visible.
         card.setVisibility(View.GONE);
         card.setGravity(Gravity.CENTER);
@@ -130,7 +132,7 @@ public final class PasswordChangeDialog extends BasePage implements BackHandler 
         LinearLayout linearLayout3 = new LinearLayout(launcher);
         // The inner column is 70% of the card height. For example, 576 gives 403 after integer
         // division.
-        RelativeLayout.LayoutParams v3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ((height * 3 / 10) * 7 / 10));
+        RelativeLayout.LayoutParams v3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ((screenHeight * 3 / 10) * 7 / 10));
         linearLayout3.setLayoutParams(v3);
         linearLayout3.setGravity(Gravity.CENTER);
         linearLayout3.setOrientation(LinearLayout.VERTICAL);
@@ -139,20 +141,20 @@ public final class PasswordChangeDialog extends BasePage implements BackHandler 
 
         card.addView(linearLayout3);
         TextView resendDetailsText = new TextView(launcher);
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(width * 75 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(screenWidth * 75 / 100, RelativeLayout.LayoutParams.WRAP_CONTENT);
         resendDetailsText.setLayoutParams(buttonParams);
         buttonParams.setMargins(0, margin, 0, margin);
         buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         resendDetailsText.setText(launcher.getResources().getString(R.string.passChanged));
         resendDetailsText.setGravity(Gravity.CENTER);
         resendDetailsText.setBackgroundColor(Color.TRANSPARENT);
-        AppActions.styleText(resendDetailsText, 18, fontFamily, color, typeface, 0);
+        AppActions.styleText(resendDetailsText, 18, fontSizeLevel, textColor, font, 0);
         linearLayout3.addView(resendDetailsText);
         // Long text wraps to at most three lines.
         resendDetailsText.setMaxLines(3);
 
-        TextBox resendDetails = new TextBox(width * 45 / 100, height * 6 / 100, launcher, text);
-        LinearLayout.LayoutParams b = new LinearLayout.LayoutParams(width * 45 / 100, height * 6 / 100);
+        BorderView resendDetails = new BorderView(screenWidth * 45 / 100, screenHeight * 6 / 100, launcher, secondaryColor);
+        LinearLayout.LayoutParams b = new LinearLayout.LayoutParams(screenWidth * 45 / 100, screenHeight * 6 / 100);
         b.setMargins(0, 0, 0, margin * 3 / 2);
         resendDetails.setLayoutParams(b);
         resendDetails.setGravity(Gravity.CENTER);
@@ -161,7 +163,7 @@ public final class PasswordChangeDialog extends BasePage implements BackHandler 
 
 
         TextView resendDetailsText1 = new TextView(launcher);
-        RelativeLayout.LayoutParams buttonParams1 = new RelativeLayout.LayoutParams(width * 45 / 100, height * 7 / 100);
+        RelativeLayout.LayoutParams buttonParams1 = new RelativeLayout.LayoutParams(screenWidth * 45 / 100, screenHeight * 7 / 100);
         resendDetailsText1.setLayoutParams(buttonParams1);
         buttonParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
         buttonParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -169,7 +171,7 @@ public final class PasswordChangeDialog extends BasePage implements BackHandler 
         resendDetailsText1.setGravity(Gravity.CENTER);
         // The label text is always white. It is passed as bare hex digits, in the same form as
         // color.
-        AppActions.styleText(resendDetailsText1, 16, fontFamily, "FFFFFF", typeface, 0);
+        AppActions.styleText(resendDetailsText1, 16, fontSizeLevel, "FFFFFF", font, 0);
         resendDetails.addView(resendDetailsText1);
         // The click is attached to the label, not to the TextBox around it.
         resendDetailsText1.setOnClickListener(new ClickListener(this, 4));

@@ -2,11 +2,11 @@ package app.settings.dialog;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
 
-import pages.BaseAction;
-import core.AppState;
+import pages.BasePage;
+import common.AppState;
 import core.BackHandler;
 
-public final class PendingChangeHandler extends BaseAction implements BackHandler {
+public final class PendingChangeHandler extends BasePage implements BackHandler {
     @Override
     public final boolean handleBack() {
         // Changes are applied and the page is popped only when a change is pending. Back is always

@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
 
-import pages.BaseItem;
+import pages.BasePage;
 import widgets.ColorBox;
-import core.AppActions;
+import common.AppActions;
 import core.BackHandler;
 
 /**
  * Row cells differ from the PasswordChangeDialog cells. The outer cell has no padding, and the
  * content fills the whole 80% box.
  */
-public final class SettingsRowFactory extends BaseItem implements BackHandler {
+public final class SettingsRowFactory extends BasePage implements BackHandler {
     public SettingsRowFactory() {
-        caption = "";
-        heading = "";
-        detail = "";
-        footer = "";
+        title = "";
+        subtitle = "";
+        hint = "";
+        summary = "";
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SettingsRowFactory extends BaseItem implements BackHandler {
         icon2.setPadding(p, p, p, p);
         icon2.setImageDrawable(icon);
         // color must be bare hex digits; Color.parseColor throws on a malformed value.
-        icon2.setColorFilter(Color.parseColor("#" + color));
+        icon2.setColorFilter(Color.parseColor("#" + textColor));
         back.addView(icon2);
         return item;
     }
@@ -87,7 +87,7 @@ public final class SettingsRowFactory extends BaseItem implements BackHandler {
         button.setLayoutParams(new LinearLayout.LayoutParams(boxSize, boxSize));
         button.setText(str);
         button.setGravity(17);
-        AppActions.styleText(button, 20, fontFamily, color, typeface, 0);
+        AppActions.styleText(button, 20, fontSizeLevel, textColor, font, 0);
         colorBox.addView(button);
         return ll;
     }

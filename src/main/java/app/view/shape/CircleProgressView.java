@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import drawing.PaintUtils;
+import paints.PaintUtils;
 import styling.TextStyleable;
 
 /**
@@ -48,7 +48,7 @@ public final class CircleProgressView extends RelativeLayout implements TextStyl
     }
 
     @Override
-    public final void refreshStyle() {
+    public final void refresh() {
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class CircleProgressView extends RelativeLayout implements TextStyl
     }
 
     @Override
-    public final void setColorHex(String str) {
+    public final void setText(String str) {
         text = str;
         invalidate();
     }
@@ -70,7 +70,7 @@ public final class CircleProgressView extends RelativeLayout implements TextStyl
         // 300 wide gives 150 minus 20, which is 130.
         canvas.drawCircle((float) this.centerX, (float) this.centerY, (float) (this.centerX - (this.strokeWidth * 2)), this.paint);
         Paint paint2 = this.paint;
-        PaintUtils.appendColor(new StringBuilder("#"), this.text, paint2);
+        PaintUtils.applyColor(new StringBuilder("#"), this.text, paint2);
         this.paint.setStyle(Paint.Style.STROKE);
         // Integer math: a stroke of 10 gives a line width of 7.
         this.paint.setStrokeWidth((float) ((this.strokeWidth * 3) / 4));

@@ -7,9 +7,9 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import drawing.PaintUtils;
+import paints.PaintUtils;
 import styling.TextStyleable;
-import geometry.LayoutUtils;
+import layout.LayoutUtils;
 
 /**
  * Draws a stroked regular hexagon. label is used as the color hex, and setColorHex replaces it and
@@ -21,7 +21,7 @@ public final class HexagonView extends RelativeLayout implements TextStyleable {
     public Path path;
 
     @Override
-    public final void refreshStyle() {
+    public final void refresh() {
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class HexagonView extends RelativeLayout implements TextStyleable {
     }
 
     @Override
-    public final void setColorHex(String str) {
+    public final void setText(String str) {
         label = str;
         invalidate();
     }
@@ -71,7 +71,7 @@ public final class HexagonView extends RelativeLayout implements TextStyleable {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Paint paint2 = this.paint;
-        PaintUtils.appendColor(new StringBuilder("#"), this.label, paint2);
+        PaintUtils.applyColor(new StringBuilder("#"), this.label, paint2);
         canvas.drawPath(this.path, this.paint);
     }
 }

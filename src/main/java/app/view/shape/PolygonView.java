@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import drawing.PaintUtils;
+import paints.PaintUtils;
 import shapes.BaseShapeView;
-import geometry.LayoutUtils;
+import layout.LayoutUtils;
 import core.IconLayoutParams;
 
 public final class PolygonView extends BaseShapeView {
@@ -37,7 +37,7 @@ public final class PolygonView extends BaseShapeView {
         super.onDraw(canvas);
         Paint paint = this.paint;
         paint.setStrokeWidth(strokeWidth);
-        PaintUtils.appendColor(LayoutUtils.applyStyle(paint, Paint.Style.STROKE, "#"), layoutParams.iconColor, paint);
+        PaintUtils.applyColor(LayoutUtils.withStyle(paint, Paint.Style.STROKE, "#"), layoutParams.iconColor, paint);
         // With six sides, each step is 60 degrees. The path is rebuilt on every draw.
         int sides = this.sides;
         double angle = 2 * Math.PI / sides;

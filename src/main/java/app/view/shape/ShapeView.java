@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import drawing.PaintUtils;
+import paints.PaintUtils;
 import styling.TextStyleable;
 
 /**
@@ -25,7 +25,7 @@ public final class ShapeView extends RelativeLayout
     public String text = "";
 
     @Override
-    public final void refreshStyle() {
+    public final void refresh() {
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ShapeView extends RelativeLayout
     }
 
     @Override
-    public final void setColorHex(String s) {
+    public final void setText(String s) {
         switch (mode) {
             case 0:
                 text = s;
@@ -108,7 +108,7 @@ public final class ShapeView extends RelativeLayout
             case 0: {
                 super.onDraw(canvas);
                 Paint paint2 = this.paint;
-                PaintUtils.appendColor(new StringBuilder("#"), this.text, paint2);
+                PaintUtils.applyColor(new StringBuilder("#"), this.text, paint2);
                 this.paint.setStyle(Paint.Style.STROKE);
                 // Integer math: a stroke of 10 gives a line width of 7.
                 this.paint.setStrokeWidth((float) ((this.strokeWidth * 3) / 4));
@@ -129,7 +129,7 @@ public final class ShapeView extends RelativeLayout
                 Paint paint3 = this.paint;
                 // The "#80" prefix gives the fill an alpha of 0x80, about half opacity, when text
                 // holds six hex digits.
-                PaintUtils.appendColor(new StringBuilder("#80"), this.text, paint3);
+                PaintUtils.applyColor(new StringBuilder("#80"), this.text, paint3);
                 this.paint.setStyle(Paint.Style.FILL);
                 RectF rectF2 = this.arcBounds;
                 int cx = this.centerX;
@@ -139,7 +139,7 @@ public final class ShapeView extends RelativeLayout
                 canvas.drawArc(this.arcBounds, 0.0f, 360.0f, false, this.paint);
                 Paint paint4 = this.paint;
                 // The outline uses the same color at full opacity over the translucent fill.
-                PaintUtils.appendColor(new StringBuilder("#"), this.text, paint4);
+                PaintUtils.applyColor(new StringBuilder("#"), this.text, paint4);
                 this.paint.setStyle(Paint.Style.STROKE);
                 // Integer division: a stroke of 10 gives an outline of 3.
                 this.paint.setStrokeWidth((float) (strokeWidth / 3));

@@ -1,0 +1,4 @@
+package app.launcher.util;
+// SKELETON: to be written
+public interface ResultCallback {
+}

@@ -1,0 +1,32 @@
+package app.pager;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.lw.hitech.uniquelauncher2.Launcher;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import d8.c_2;
+
+/**
+ * As the all-apps panel slides up, the app list fades in and the dock fades out.
+ */
+public final class PanelSlideListener implements SlidingUpPanelLayout.PanelSlideListener {
+    public final Launcher launcher;
+    public final RelativeLayout dockHome;
+
+    public PanelSlideListener(Launcher launcher, RelativeLayout dockHome) {
+        this.launcher = launcher;
+        this.dockHome = dockHome;
+    }
+
+    @Override
+    public final void onPanelSlide(View panel, float slideOffset) {
+        this.launcher.allAppsLayout.setAlpha(slideOffset);
+        this.dockHome.setAlpha(1.0f - slideOffset);
+    }
+
+    @Override
+    public final void onPanelStateChanged(View panel, c_2 previousState, c_2 newState) {
+    }
+}

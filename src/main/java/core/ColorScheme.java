@@ -1,0 +1,7 @@
+package core;
+
+import common.AppActions;
+
+public final class ColorScheme {
+    public static AppActions actions;
+}

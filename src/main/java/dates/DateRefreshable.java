@@ -1,0 +1,5 @@
+package dates;
+
+public interface DateRefreshable {
+    void refreshDate();
+}

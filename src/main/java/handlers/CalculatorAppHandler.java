@@ -1,0 +1,12 @@
+package handlers;
+// SKELETON: to be written
+import android.content.Context;
+
+import core.AppHandler;
+import themes.ThemeSet;
+
+public final class CalculatorAppHandler extends AppHandler {
+    public CalculatorAppHandler(Context context, ThemeSet themeSet) {
+        super(context, themeSet, "default_calculator", "default_calculator");
+    }
+}

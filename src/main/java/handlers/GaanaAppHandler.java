@@ -1,0 +1,12 @@
+package handlers;
+// SKELETON: to be written
+import android.content.Context;
+
+import core.AppHandler;
+import themes.ThemeSet;
+
+public final class GaanaAppHandler extends AppHandler {
+    public GaanaAppHandler(Context context, ThemeSet themeSet) {
+        super(context, themeSet, "com_gaana", "com_gaana");
+    }
+}

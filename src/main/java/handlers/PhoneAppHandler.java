@@ -1,0 +1,12 @@
+package handlers;
+// SKELETON: to be written
+import android.content.Context;
+
+import core.AppHandler;
+import themes.ThemeSet;
+
+public final class PhoneAppHandler extends AppHandler {
+    public PhoneAppHandler(Context context, ThemeSet themeSet) {
+        super(context, themeSet, "default_phone", "default_phone");
+    }
+}

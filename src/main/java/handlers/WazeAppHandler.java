@@ -1,0 +1,12 @@
+package handlers;
+// SKELETON: to be written
+import android.content.Context;
+
+import core.AppHandler;
+import themes.ThemeSet;
+
+public final class WazeAppHandler extends AppHandler {
+    public WazeAppHandler(Context context, ThemeSet themeSet) {
+        super(context, themeSet, "com_waze", "com_waze");
+    }
+}

@@ -1,0 +1,33 @@
+package nodes;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import androidx.emoji2.text.t_2;
+
+/**
+ * A change to a list that is published first and carried out by whichever thread meets it, the one
+ * that started it or any reader that finds it in a node's next.
+ */
+public abstract class NodeOperation {
+    private static final Object UNDECIDED = new t_2("UNDECIDED");
+    private static final AtomicReferenceFieldUpdater<NodeOperation, Object> DECISION = AtomicReferenceFieldUpdater.newUpdater(NodeOperation.class, Object.class, "decision");
+
+    public volatile Object decision = UNDECIDED;
+
+    /** Returns null to go ahead, or why not. */
+    public abstract t_2 prepare(Object affected);
+
+    /** Carries out the decision; failure is null when the operation went ahead. */
+    public abstract void complete(Object affected, Object failure);
+
+    public final Object perform(Object affected) {
+        // The first decision taken is the one every helper carries out, so the starter learns
+        // the same outcome as the list shows.
+        if (this.decision == UNDECIDED) {
+            DECISION.compareAndSet(this, UNDECIDED, prepare(affected));
+        }
+        Object decision = this.decision;
+        complete(affected, decision);
+        return decision;
+    }
+}

@@ -1,0 +1,7 @@
+package spinning;
+
+/**
+ * Marks a view that spins while shown.
+ */
+public interface Spinnable {
+}
