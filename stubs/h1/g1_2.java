@@ -4,7 +4,7 @@ package h1;
 import android.view.View;
 
 /** Holds one item view of a RecyclerView and the position it shows. */
-public abstract class g1_2 {
+public class g1_2 {
     public final View e;
     /** Set by RecyclerView before it binds the holder; -1 until then. */
     public int position = -1;

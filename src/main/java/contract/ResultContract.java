@@ -1,6 +1,12 @@
 package contract;
-// SKELETON: to be written
+
+/**
+ * Which result an activity result launcher asks for.
+ */
 public final class ResultContract {
+    public final int kind;
+
     public ResultContract(int kind) {
+        this.kind = kind;
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class AdidasAppHandler extends AppHandler {
     public AdidasAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_adidas_app", "com_adidas_app");
+        super(context, themeSet, "adidas", "com.adidas.app");
     }
 }

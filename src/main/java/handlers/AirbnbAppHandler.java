@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class AirbnbAppHandler extends AppHandler {
     public AirbnbAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_airbnb_android", "com_airbnb_android");
+        super(context, themeSet, "Airbnb", "com.airbnb.android");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class AmazonShopAppHandler extends AppHandler {
     public AmazonShopAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_amazon_mShop_android_shopping", "com_amazon_mShop_android_shopping");
+        super(context, themeSet, "Amazon", "com.amazon.mShop.android.shopping");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class BraveAppHandler extends AppHandler {
     public BraveAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_brave_browser", "com_brave_browser");
+        super(context, themeSet, "Brave", "com.brave.browser");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class CalculatorAppHandler extends AppHandler {
     public CalculatorAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "default_calculator", "default_calculator");
+        super(context, themeSet, "Calculator", "com.android.calculator2");
     }
 }

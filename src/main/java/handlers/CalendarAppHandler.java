@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class CalendarAppHandler extends AppHandler {
     public CalendarAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "default_calendar", "default_calendar");
+        super(context, themeSet, "Calendar", "com.android.calendar");
     }
 }

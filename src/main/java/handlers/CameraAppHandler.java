@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class CameraAppHandler extends AppHandler {
     public CameraAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "default_camera", "default_camera");
+        super(context, themeSet, "Camera", "com.android.camera2");
     }
 }

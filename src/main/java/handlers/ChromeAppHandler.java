@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class ChromeAppHandler extends AppHandler {
     public ChromeAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_android_chrome", "com_android_chrome");
+        super(context, themeSet, "Chrome", "com.android.chrome");
     }
 }

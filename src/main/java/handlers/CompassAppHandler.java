@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class CompassAppHandler extends AppHandler {
     public CompassAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "default_compass", "default_compass");
+        super(context, themeSet, "Compass", "com.miui.compass");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class ControlCenterAppHandler extends AppHandler {
     public ControlCenterAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "mi_control_center_misc", "mi_control_center_misc");
+        super(context, themeSet, "Control Center", "com.android.systemui");
     }
 }

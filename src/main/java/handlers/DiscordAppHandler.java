@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class DiscordAppHandler extends AppHandler {
     public DiscordAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_discord", "com_discord");
+        super(context, themeSet, "Discord", "com.discord");
     }
 }

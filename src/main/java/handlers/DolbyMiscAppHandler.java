@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class DolbyMiscAppHandler extends AppHandler {
     public DolbyMiscAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "dolby_misc", "dolby_misc");
+        super(context, themeSet, "Dolby Atmos", "com.dolby.daxappui");
     }
 }

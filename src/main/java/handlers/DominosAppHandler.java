@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class DominosAppHandler extends AppHandler {
     public DominosAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_Dominos", "com_Dominos");
+        super(context, themeSet, "Domino's", "com.Dominos");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class EvernoteAppHandler extends AppHandler {
     public EvernoteAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_evernote", "com_evernote");
+        super(context, themeSet, "Evernote", "com.evernote");
     }
 }

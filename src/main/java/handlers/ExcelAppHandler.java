@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class ExcelAppHandler extends AppHandler {
     public ExcelAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_microsoft_office_excel", "com_microsoft_office_excel");
+        super(context, themeSet, "Excel", "com.microsoft.office.excel");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class FacebookAppHandler extends AppHandler {
     public FacebookAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_facebook_katana", "com_facebook_katana");
+        super(context, themeSet, "Facebook", "com.facebook.katana");
     }
 }

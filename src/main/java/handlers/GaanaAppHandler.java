@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class GaanaAppHandler extends AppHandler {
     public GaanaAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_gaana", "com_gaana");
+        super(context, themeSet, "Gaana", "com.gaana");
     }
 }

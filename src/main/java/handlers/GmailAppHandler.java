@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class GmailAppHandler extends AppHandler {
     public GmailAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_google_android_gm", "com_google_android_gm");
+        super(context, themeSet, "Gmail", "com.google.android.gm");
     }
 }

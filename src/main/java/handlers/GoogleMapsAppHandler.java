@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class GoogleMapsAppHandler extends AppHandler {
     public GoogleMapsAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_google_android_apps_maps", "com_google_android_apps_maps");
+        super(context, themeSet, "Maps", "com.google.android.apps.maps");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class HuluAppHandler extends AppHandler {
     public HuluAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_hulu_plus", "com_hulu_plus");
+        super(context, themeSet, "Hulu", "com.hulu.plus");
     }
 }

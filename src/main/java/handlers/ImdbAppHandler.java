@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class ImdbAppHandler extends AppHandler {
     public ImdbAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_imdb_mobile", "com_imdb_mobile");
+        super(context, themeSet, "IMDb", "com.imdb.mobile");
     }
 }

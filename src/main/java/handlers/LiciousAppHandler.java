@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class LiciousAppHandler extends AppHandler {
     public LiciousAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_licious", "com_licious");
+        super(context, themeSet, "Licious", "com.licious");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class LinkedInAppHandler extends AppHandler {
     public LinkedInAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_linkedin_android", "com_linkedin_android");
+        super(context, themeSet, "LinkedIn", "com.linkedin.android");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class LockAppHandler extends AppHandler {
     public LockAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "default_lock", "default_lock");
+        super(context, themeSet, "Lock", "com.android.settings");
     }
 }

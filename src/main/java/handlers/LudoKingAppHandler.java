@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class LudoKingAppHandler extends AppHandler {
     public LudoKingAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_ludo_king", "com_ludo_king");
+        super(context, themeSet, "Ludo King", "com.ludo.king");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class MessagingAppHandler extends AppHandler {
     public MessagingAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "default_messaging", "default_messaging");
+        super(context, themeSet, "Messages", "com.android.messaging");
     }
 }

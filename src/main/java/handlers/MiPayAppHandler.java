@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class MiPayAppHandler extends AppHandler {
     public MiPayAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "mi_pay_misc", "mi_pay_misc");
+        super(context, themeSet, "Mi Pay", "com.mipay.wallet");
     }
 }

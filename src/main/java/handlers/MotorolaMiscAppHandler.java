@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class MotorolaMiscAppHandler extends AppHandler {
     public MotorolaMiscAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "motorola_misc", "motorola_misc");
+        super(context, themeSet, "Moto", "com.motorola.moto");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class MusicAppHandler extends AppHandler {
     public MusicAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "default_music", "default_music");
+        super(context, themeSet, "Music", "com.android.music");
     }
 }

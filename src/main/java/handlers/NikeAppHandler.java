@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class NikeAppHandler extends AppHandler {
     public NikeAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_nike_ntc", "com_nike_ntc");
+        super(context, themeSet, "Nike Training", "com.nike.ntc");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class PhoneAppHandler extends AppHandler {
     public PhoneAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "default_phone", "default_phone");
+        super(context, themeSet, "Phone", "com.android.dialer");
     }
 }

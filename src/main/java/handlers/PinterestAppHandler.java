@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class PinterestAppHandler extends AppHandler {
     public PinterestAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_pinterest", "com_pinterest");
+        super(context, themeSet, "Pinterest", "com.pinterest");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class PlayStoreAppHandler extends AppHandler {
     public PlayStoreAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_android_vending", "com_android_vending");
+        super(context, themeSet, "Play Store", "com.android.vending");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class PlutoAppHandler extends AppHandler {
     public PlutoAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "tv_pluto_android", "tv_pluto_android");
+        super(context, themeSet, "Pluto TV", "tv.pluto.android");
     }
 }

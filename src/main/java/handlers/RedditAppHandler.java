@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class RedditAppHandler extends AppHandler {
     public RedditAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_reddit_frontpage", "com_reddit_frontpage");
+        super(context, themeSet, "Reddit", "com.reddit.frontpage");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class RefaceAppHandler extends AppHandler {
     public RefaceAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "video_reface_app", "video_reface_app");
+        super(context, themeSet, "Reface", "video.reface.app");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class SamsungStoreAppHandler extends AppHandler {
     public SamsungStoreAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "samsung_galaxy_store_misc", "samsung_galaxy_store_misc");
+        super(context, themeSet, "Galaxy Store", "com.sec.android.app.samsungapps");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class ScreencastAppHandler extends AppHandler {
     public ScreencastAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "screencast_misc", "screencast_misc");
+        super(context, themeSet, "Screencast", "com.milink.service");
     }
 }

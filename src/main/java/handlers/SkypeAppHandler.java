@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class SkypeAppHandler extends AppHandler {
     public SkypeAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_skype_raider", "com_skype_raider");
+        super(context, themeSet, "Skype", "com.skype.raider");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class SlackAppHandler extends AppHandler {
     public SlackAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_Slack", "com_Slack");
+        super(context, themeSet, "Slack", "com.Slack");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class SnapchatAppHandler extends AppHandler {
     public SnapchatAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_snapchat_android", "com_snapchat_android");
+        super(context, themeSet, "Snapchat", "com.snapchat.android");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class TeamsAppHandler extends AppHandler {
     public TeamsAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_microsoft_teams", "com_microsoft_teams");
+        super(context, themeSet, "Teams", "com.microsoft.teams");
     }
 }

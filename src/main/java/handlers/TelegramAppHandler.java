@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class TelegramAppHandler extends AppHandler {
     public TelegramAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "org_telegram_messenger", "org_telegram_messenger");
+        super(context, themeSet, "Telegram", "org.telegram.messenger");
     }
 }

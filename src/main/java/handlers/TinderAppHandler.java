@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class TinderAppHandler extends AppHandler {
     public TinderAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_tinder", "com_tinder");
+        super(context, themeSet, "Tinder", "com.tinder");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class TumblrAppHandler extends AppHandler {
     public TumblrAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_tumblr", "com_tumblr");
+        super(context, themeSet, "Tumblr", "com.tumblr");
     }
 }

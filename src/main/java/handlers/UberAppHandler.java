@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class UberAppHandler extends AppHandler {
     public UberAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_ubercab", "com_ubercab");
+        super(context, themeSet, "Uber", "com.ubercab");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class UcMobileAppHandler extends AppHandler {
     public UcMobileAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_ucmobile_intl", "com_ucmobile_intl");
+        super(context, themeSet, "UC Browser", "com.UCMobile.intl");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class VlcAppHandler extends AppHandler {
     public VlcAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "org_videolan_vlc", "org_videolan_vlc");
+        super(context, themeSet, "VLC", "org.videolan.vlc");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class WalmartAppHandler extends AppHandler {
     public WalmartAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_walmart_android", "com_walmart_android");
+        super(context, themeSet, "Walmart", "com.walmart.android");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class WazeAppHandler extends AppHandler {
     public WazeAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_waze", "com_waze");
+        super(context, themeSet, "Waze", "com.waze");
     }
 }

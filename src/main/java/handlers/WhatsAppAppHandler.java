@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class WhatsAppAppHandler extends AppHandler {
     public WhatsAppAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_whatsapp", "com_whatsapp");
+        super(context, themeSet, "WhatsApp", "com.whatsapp");
     }
 }

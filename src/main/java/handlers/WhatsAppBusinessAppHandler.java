@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class WhatsAppBusinessAppHandler extends AppHandler {
     public WhatsAppBusinessAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_whatsapp_w4b", "com_whatsapp_w4b");
+        super(context, themeSet, "WA Business", "com.whatsapp.w4b");
     }
 }

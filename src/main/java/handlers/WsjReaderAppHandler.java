@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class WsjReaderAppHandler extends AppHandler {
     public WsjReaderAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "wsj_reader_sp", "wsj_reader_sp");
+        super(context, themeSet, "WSJ", "wsj.reader_sp");
     }
 }

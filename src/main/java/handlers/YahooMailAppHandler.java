@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class YahooMailAppHandler extends AppHandler {
     public YahooMailAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_yahoo_mobile_client_android_mail", "com_yahoo_mobile_client_android_mail");
+        super(context, themeSet, "Yahoo Mail", "com.yahoo.mobile.client.android.mail");
     }
 }

@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class YouTubeAppHandler extends AppHandler {
     public YouTubeAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_google_android_youtube", "com_google_android_youtube");
+        super(context, themeSet, "YouTube", "com.google.android.youtube");
     }
 }

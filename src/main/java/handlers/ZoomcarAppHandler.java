@@ -1,5 +1,5 @@
 package handlers;
-// SKELETON: to be written
+
 import android.content.Context;
 
 import core.AppHandler;
@@ -7,6 +7,6 @@ import themes.ThemeSet;
 
 public final class ZoomcarAppHandler extends AppHandler {
     public ZoomcarAppHandler(Context context, ThemeSet themeSet) {
-        super(context, themeSet, "com_zoomcar", "com_zoomcar");
+        super(context, themeSet, "Zoomcar", "com.zoomcar");
     }
 }

@@ -1,5 +1,8 @@
 package model;
-// SKELETON: to be written
+
+/**
+ * A language the launcher can show: its name as listed and its locale code (arrays.xml).
+ */
 public final class LanguageItem {
     public final String name;
     public final String code;

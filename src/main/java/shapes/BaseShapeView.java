@@ -9,6 +9,9 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
+import com.lw.hitech.uniquelauncher2.Launcher;
+import com.lw.hitech.uniquelauncher2.R;
+
 import common.AppActions;
 import core.IconLayoutParams;
 import model.AppInfo;
@@ -65,7 +68,8 @@ public abstract class BaseShapeView extends RelativeLayout {
     }
 
     /**
-     * The app's icon, iconWidthPercent by iconHeightPercent of the shape, centred.
+     * The app's icon, iconWidthPercent by iconHeightPercent of the shape less the stored icon
+     * padding (a percent of the shape) on each side, centred.
      */
     public final void drawContent(Canvas canvas) {
         if (this.configuredApp == null) {
@@ -78,8 +82,9 @@ public abstract class BaseShapeView extends RelativeLayout {
             return;
         }
         int size = this.layoutParams.iconSize;
-        int w = size * this.layoutParams.iconWidthPercent / 100;
-        int h = size * this.layoutParams.iconHeightPercent / 100;
+        int padding = size * Launcher.settings.getInt(R.string.pref_key__icon_padding, 0) / 100;
+        int w = size * this.layoutParams.iconWidthPercent / 100 - padding * 2;
+        int h = size * this.layoutParams.iconHeightPercent / 100 - padding * 2;
         icon.setBounds((size - w) / 2, (size - h) / 2, (size + w) / 2, (size + h) / 2);
         icon.draw(canvas);
     }

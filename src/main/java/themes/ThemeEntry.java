@@ -1,5 +1,8 @@
 package themes;
-// SKELETON: to be written
+
+/**
+ * One colour set of a theme, bare hex digits: the tiles read its first two colours.
+ */
 public final class ThemeEntry {
     public final String[] colors;
 

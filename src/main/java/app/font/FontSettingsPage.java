@@ -45,8 +45,8 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
 
     @Override
     public boolean handleBack() {
-        // Navigation back is always handed to AppActions; returning false reports that this page
-        // did not handle it itself.
+        // The shared state is always reset; returning false reports that this page did not handle
+        // back itself, so the launcher closes it.
         AppActions.resetState();
         return false;
     }
@@ -279,7 +279,7 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
 
     @Override
     public boolean handleClose() {
-        // Like handleBack, this always navigates back and reports false.
+        // Like handleBack, this always resets the shared state and reports false.
         AppActions.resetState();
         return false;
     }

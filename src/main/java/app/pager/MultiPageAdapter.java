@@ -250,8 +250,8 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
         smallButton.setOnCheckedChangeListener(new FontSizeCheckListener(builder, largeButton, mediumButton, 0));
         mediumButton.setOnCheckedChangeListener(new FontSizeCheckListener(builder, smallButton, largeButton, 1));
         largeButton.setOnCheckedChangeListener(new FontSizeCheckListener(builder, smallButton, mediumButton, 2));
-        // The first matching state wins. Disabled buttons ({-state_enabled}) get disabledColor,
-        // and enabled ones get accentColor.
+        // The first matching state wins. Disabled buttons ({-state_enabled}) get secondaryColor,
+        // and enabled ones get textColor.
         ColorStateList buttonTint = new ColorStateList(new int[][]{{-android.R.attr.state_enabled},
                 {android.R.attr.state_enabled}},
                 new int[]{PaintUtils.parseColor(new StringBuilder("#"), builder.secondaryColor),
@@ -683,7 +683,7 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
 
             Typeface typeface = Launcher.instance.getAppTypeface();
             int headingHeight = screenHeight / 14;
-            // This width comes from LayoutUtils.headerWidth. The heading sits one twentieth of the
+            // This width comes from LayoutUtils.scaledOffset. The heading sits one twentieth of the
             // screen height down from the top.
             int headingWidth = LayoutUtils.scaledOffset(screenWidth, 3, 4, padding);
             TextPathView quoteHeading = new TextPathView(headingWidth, headingHeight, 1, home.context, typeface);
@@ -1152,7 +1152,7 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
 
             RelativeLayout addNoteDescriptionEditText1 = new RelativeLayout(((Launcher) source).homeLayout.context);
             // The starting value is 71% of the screen height, for example 1420 px at 2000.
-            // LayoutUtils.availableHeight then adjusts it, and the bottom inset is subtracted.
+            // LayoutUtils.subtractScaled then adjusts it, and the bottom inset is subtracted.
             int maxHeightOfDesTxt = Launcher.instance.screenHeight * 71 / 100;
             maxHeightOfDesTxt = LayoutUtils.subtractScaled(Launcher.instance.screenWidth,
                     55,

@@ -68,5 +68,6 @@ public final class ClockGestureHandler extends ClickListenerBase {
     @Override
     public final void onBind() {
         AppActions.post(new com.google.android.gms.common.internal.n_2().a("CLOCK"), "BIND_VIEW");
+        AppActions.commit();
     }
 }

@@ -37,7 +37,7 @@ public final class TextPathView extends RelativeLayout implements TextStyleable 
         path = new Path();
         this.typeface = typeface;
         size = height;
-        // Path and text are fixed here. Only the text is re-read later, in refreshText; the path
+        // Path and text are fixed here. Only the text is re-read later, in refresh; the path
         // never changes.
         if (variant != 1) {
             // note line: drawn along a horizontal line at 60% of the height

@@ -104,7 +104,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
             case 1:
             default:
                 super.onAttachedToWindow();
-                // attached is set after super, so setColor starts invalidating only once the view
+                // attached is set after super, so setText starts invalidating only once the view
                 // is in a window.
                 this.attached = true;
                 break;
@@ -117,7 +117,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
             case 0:
             case 1:
             default:
-                // Cleared before super so later setColor calls stop invalidating.
+                // Cleared before super so later setText calls stop invalidating.
                 this.attached = false;
                 super.onDetachedFromWindow();
                 break;

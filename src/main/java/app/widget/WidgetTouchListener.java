@@ -133,6 +133,7 @@ public final class WidgetTouchListener extends ClickListenerBase {
                                 app.g = key;
                                 app.e = false;
                                 AppActions.launchApp(app, null);
+                                return;
                             }
                         } catch (Exception ignored) {
                         }
@@ -255,9 +256,11 @@ public final class WidgetTouchListener extends ClickListenerBase {
         switch (mode) {
             case 0:
                 AppActions.post(new n_2().a("BATTERY"), "BIND_VIEW");
+                AppActions.commit();
                 return;
             case 1:
                 AppActions.post(new n_2().a("CALENDER"), "BIND_VIEW");
+                AppActions.commit();
                 return;
             case 2:
                 Launcher.bindWeatherView();

@@ -1,4 +1,8 @@
 package app.launcher.util;
-// SKELETON: to be written
+
+/**
+ * Receives what an activity result launcher made by LauncherUtils.createActivityResultLauncher
+ * hands back.
+ */
 public interface ResultCallback {
 }

@@ -79,7 +79,7 @@ public final class PasswordChangeDialog extends BasePage implements BackHandler 
         icon2.setLayoutParams(new LinearLayout.LayoutParams(height * 70 / 100, height * 70 / 100));
         icon2.setPadding(p, p, p, p);
         icon2.setImageDrawable(icon);
-        // color holds hex digits without the leading '#'. Color.parseColor throws
+        // textColor holds hex digits without the leading '#'. Color.parseColor throws
         // IllegalArgumentException on a malformed value.
         icon2.setColorFilter(Color.parseColor("#" + textColor));
         back.addView(icon2);
@@ -170,10 +170,10 @@ public final class PasswordChangeDialog extends BasePage implements BackHandler 
         resendDetailsText1.setText(launcher.getResources().getString(R.string.continu));
         resendDetailsText1.setGravity(Gravity.CENTER);
         // The label text is always white. It is passed as bare hex digits, in the same form as
-        // color.
+        // textColor.
         AppActions.styleText(resendDetailsText1, 16, fontSizeLevel, "FFFFFF", font, 0);
         resendDetails.addView(resendDetailsText1);
-        // The click is attached to the label, not to the TextBox around it.
+        // The click is attached to the label, not to the BorderView around it.
         resendDetailsText1.setOnClickListener(new ClickListener(this, 4));
 
     }

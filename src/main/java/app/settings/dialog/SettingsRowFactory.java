@@ -59,7 +59,7 @@ public final class SettingsRowFactory extends BasePage implements BackHandler {
         icon2.setLayoutParams(new LinearLayout.LayoutParams(s, s));
         icon2.setPadding(p, p, p, p);
         icon2.setImageDrawable(icon);
-        // color must be bare hex digits; Color.parseColor throws on a malformed value.
+        // textColor must be bare hex digits; Color.parseColor throws on a malformed value.
         icon2.setColorFilter(Color.parseColor("#" + textColor));
         back.addView(icon2);
         return item;

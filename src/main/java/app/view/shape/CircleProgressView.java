@@ -13,7 +13,7 @@ import styling.TextStyleable;
 
 /**
  * Draws a black filled disc with a colored ring around it. text holds the ring color hex, and
- * setColorHex replaces it.
+ * setText replaces it.
  */
 public final class CircleProgressView extends RelativeLayout implements TextStyleable {
     public int centerX,

@@ -12,7 +12,7 @@ import styling.TextStyleable;
 import layout.LayoutUtils;
 
 /**
- * Draws a stroked regular hexagon. label is used as the color hex, and setColorHex replaces it and
+ * Draws a stroked regular hexagon. label is used as the color hex, and setText replaces it and
  * redraws.
  */
 public final class HexagonView extends RelativeLayout implements TextStyleable {

@@ -1,14 +1,26 @@
 package com.lw.hitech.uniquelauncher2.customkeyboard;
-// SKELETON: to be written
+
 import android.content.Context;
-import android.inputmethodservice.KeyboardView;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
-public class CustomKeyboardView2 extends KeyboardView {
+/**
+ * The same keyboard as CustomKeyboardView1, drawn in a colour of its own.
+ */
+public class CustomKeyboardView2 extends CustomKeyboardView1 {
+    public static int color = Color.WHITE;
+
     public CustomKeyboardView2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    // hex is the colour's bare hex digits
     public static void setColor(String hex) {
+        color = Color.parseColor("#" + hex);
+    }
+
+    @Override
+    public int keyColor() {
+        return color;
     }
 }

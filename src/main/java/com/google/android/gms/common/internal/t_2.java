@@ -1,7 +1,14 @@
 package com.google.android.gms.common.internal;
-// SKELETON: to be written
-import pickers.ColorGridView;
 
+import com.lw.hitech.uniquelauncher2.R;
+
+import pickers.ColorGridView;
+import themes.ThemePage;
+
+/**
+ * The colour grid's listener. Kind 14, the only one: the theme page's grid, whose colour becomes
+ * the theme colour of every view the launcher restyles.
+ */
 public final class t_2 implements ColorGridView.OnColorSelectListener {
     public final Object owner;
     public final int kind;
@@ -13,5 +20,8 @@ public final class t_2 implements ColorGridView.OnColorSelectListener {
 
     @Override
     public final void onColorSelected(String color) {
+        ThemePage page = (ThemePage) this.owner;
+        page.prefs.putString(R.string.pref_key__theme_color, color);
+        page.applyChanges();
     }
 }

@@ -1,0 +1,62 @@
+package language;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lw.hitech.uniquelauncher2.Launcher;
+import com.lw.hitech.uniquelauncher2.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import cards.ClickableCardView;
+import model.LanguageItem;
+import t1.PagerAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageAdapterTest {
+    @Test
+    public void tappedLanguageIsStoredAndTheLauncherReloadsInIt() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        String[] names = launcher.getResources().getStringArray(R.array.language_names);
+        String[] codes = launcher.getResources().getStringArray(R.array.language_codes);
+        ArrayList<LanguageItem> items = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            items.add(new LanguageItem(names[i], codes[i]));
+        }
+        RecyclerView list = new RecyclerView(launcher, null);
+        list.setAdapter(new LanguageAdapter(launcher, launcher, 600, "FFFF00", 2, items, Launcher.settings, launcher.getTypeface(), 1));
+        assertEquals(names[2], ((TextView) ((ViewGroup) list.list.getChildAt(2)).getChildAt(0)).getText().toString());
+        LanguageAdapter adapter = new LanguageAdapter(launcher, launcher, 600, "FFFF00", 2, items, Launcher.settings, launcher.getTypeface(), 0);
+        list.setAdapter(adapter);
+        assertEquals(names.length, list.list.getChildCount());
+        assertEquals(names[1], ((TextView) ((ViewGroup) list.list.getChildAt(1)).getChildAt(0)).getText().toString());
+
+        PagerAdapter pages = launcher.viewPager.getAdapter();
+        list.list.getChildAt(1).performClick();
+        assertEquals(names[1], Launcher.settings.getString(R.string.pref_key__language_name, null));
+        assertEquals(codes[1], Launcher.settings.getString(R.string.pref_key__language_code, null));
+        assertEquals("Language set", ShadowToast.getTextOfLatestToast());
+        assertEquals(codes[1], launcher.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertNotSame(pages, launcher.viewPager.getAdapter());
+        assertFalse(launcher.isFinishing());
+
+        // a row never bound has no position: the launcher gives up
+        ClickableCardView card = new ClickableCardView(100, 100, 2, launcher, "FFFF00");
+        card.addView(new TextView(launcher));
+        new LanguageViewHolder(adapter, card).onClick(card);
+        assertTrue(launcher.isFinishing());
+    }
+}
