@@ -83,9 +83,13 @@ public abstract class BasePage {
         this.rootLayout.addView(titleBar);
     }
 
+    /**
+     * Shows the title; the title bar comes to the front, over content added after it.
+     */
     public final void setTitle(String title) {
         this.title = title;
         this.titleView.setText(title);
+        ((View) this.titleView.getParent()).bringToFront();
     }
 
     /**

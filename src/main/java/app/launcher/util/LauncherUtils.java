@@ -430,7 +430,7 @@ public abstract class LauncherUtils {
         RelativeLayout weatherContainer = new RelativeLayout(launcher2);
         weatherContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         PaintUtils.setBackgroundColor(new StringBuilder("#"), builder.backgroundColor, weatherContainer);
-        builder.rootLayout.addView(weatherContainer, 0);
+        builder.rootLayout.addView(weatherContainer);
         // The builder is published on the launcher before the panel is finished, so the launcher
         // can reach it while the views below are still being added.
         Launcher.instance.weatherPanel = builder;
