@@ -15,8 +15,6 @@ public class a_2 {
         this.g = step;
         if (step > 0 && first < last) {
             this.f = last - Math.floorMod(Math.floorMod(last, step) - Math.floorMod(first, step), step);
-        } else if (step < 0 && first > last) {
-            this.f = last + Math.floorMod(Math.floorMod(first, -step) - Math.floorMod(last, -step), -step);
         } else {
             this.f = last;
         }

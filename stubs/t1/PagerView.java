@@ -39,12 +39,10 @@ public class PagerView extends FrameLayout {
         }
         this.adapter = adapter;
         this.currentItem = 0;
-        if (adapter != null) {
-            synchronized (adapter) {
-                adapter.pagerObserver = this.observer;
-            }
-            this.showPage(0);
+        synchronized (adapter) {
+            adapter.pagerObserver = this.observer;
         }
+        this.showPage(0);
     }
 
     public PagerAdapter getAdapter() {
@@ -56,9 +54,6 @@ public class PagerView extends FrameLayout {
      * the item changed.
      */
     public void setCurrentItem(int item) {
-        if (this.adapter == null) {
-            return;
-        }
         int count = this.adapter.b();
         if (item >= count) {
             item = count - 1;
@@ -85,7 +80,7 @@ public class PagerView extends FrameLayout {
     }
 
     /** Removes the page shown and adds the page for the position; a position outside the pages shows none. */
-    private void showPage(int position) {
+    public void showPage(int position) {
         if (this.currentObject != null) {
             this.adapter.a(this, this.currentObject);
             this.currentObject = null;

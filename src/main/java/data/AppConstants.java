@@ -54,7 +54,7 @@ public final class AppConstants extends SQLiteOpenHelper {
         insertApp(this.database, app, folderId);
     }
 
-    private static void insertApp(SQLiteDatabase db, AppInfo app, String folderId) {
+    public static void insertApp(SQLiteDatabase db, AppInfo app, String folderId) {
         db.execSQL("INSERT OR REPLACE INTO TAB_APP_INFO(ID,APP_NAME,PACKAGE_NAME,COL_ACTIVITY_NAME,DISPLAY_TYPE,FOLDER_ID) VALUES (?,?,?,?,?,?)",
                 new Object[]{app.id, app.appName, app.packageName, app.activityName, app.displayType, folderId});
     }

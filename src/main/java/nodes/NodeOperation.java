@@ -9,8 +9,8 @@ import androidx.emoji2.text.t_2;
  * that started it or any reader that finds it in a node's next.
  */
 public abstract class NodeOperation {
-    private static final Object UNDECIDED = new t_2("UNDECIDED");
-    private static final AtomicReferenceFieldUpdater<NodeOperation, Object> DECISION = AtomicReferenceFieldUpdater.newUpdater(NodeOperation.class, Object.class, "decision");
+    public static final Object UNDECIDED = new t_2("UNDECIDED");
+    public static final AtomicReferenceFieldUpdater<NodeOperation, Object> DECISION = AtomicReferenceFieldUpdater.newUpdater(NodeOperation.class, Object.class, "decision");
 
     public volatile Object decision = UNDECIDED;
 

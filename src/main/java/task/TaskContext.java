@@ -18,7 +18,7 @@ public final class TaskContext {
         this.elements = new HashMap<>();
     }
 
-    private TaskContext(Map<Object, Element> elements) {
+    public TaskContext(Map<Object, Element> elements) {
         this.elements = elements;
     }
 

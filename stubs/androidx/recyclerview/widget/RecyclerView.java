@@ -41,9 +41,6 @@ public class RecyclerView extends ScrollView {
     public void setAdapter(j0_2 adapter) {
         this.adapter = adapter;
         this.list.removeAllViews();
-        if (adapter == null) {
-            return;
-        }
         for (int position = 0; position < adapter.a(); position++) {
             g1_2 holder = adapter.f(this, 0);
             holder.position = position;

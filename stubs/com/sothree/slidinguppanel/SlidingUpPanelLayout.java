@@ -2,9 +2,9 @@
 package com.sothree.slidinguppanel;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,17 +16,15 @@ import d8.c_2;
 /**
  * The first child fills the view; the second is the panel, as large as the view, of which only
  * the top panelHeight pixels show at the bottom while COLLAPSED and all of it while EXPANDED.
- * The panel moves only through setPanelState: there is no dragging.
+ * The panel moves through setPanelState, and from EXPANDED to COLLAPSED on a fling down on it:
+ * there is no dragging. The expanded panel keeps every touch from the content beneath it.
  */
 public class SlidingUpPanelLayout extends ViewGroup {
     /** Told of each move of the panel; synchronize on the list to change it. */
     public final List<PanelSlideListener> H = new ArrayList<>();
     public int panelHeight;
-    public int shadowHeight;
     public c_2 panelState = c_2.COLLAPSED;
-    /** Drawn above the panel's top edge, shadowHeight tall. */
-    public final GradientDrawable shadow = new GradientDrawable(
-            GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0x40000000, 0x00000000});
+    public final GestureDetector flingDetector;
 
     public interface PanelSlideListener {
         /** slideOffset is 0 when collapsed and 1 when expanded. */
@@ -37,6 +35,15 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.flingDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
+                if (velocityY > Math.abs(velocityX)) {
+                    SlidingUpPanelLayout.this.setPanelState(c_2.COLLAPSED);
+                }
+                return true;
+            }
+        });
     }
 
     public void setPanelHeight(int panelHeight) {
@@ -44,9 +51,8 @@ public class SlidingUpPanelLayout extends ViewGroup {
         this.requestLayout();
     }
 
+    /** The panel draws no shadow: the project only sets it to 0. */
     public void setShadowHeight(int shadowHeight) {
-        this.shadowHeight = shadowHeight;
-        this.invalidate();
     }
 
     public c_2 getPanelState() {
@@ -76,7 +82,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     }
 
     /** The panel's top: the view's height less panelHeight while collapsed, 0 while expanded. */
-    private int panelTop(int height) {
+    public int panelTop(int height) {
         return this.panelState == c_2.EXPANDED ? 0 : height - this.panelHeight;
     }
 
@@ -105,13 +111,14 @@ public class SlidingUpPanelLayout extends ViewGroup {
         }
     }
 
+    /** While expanded, the panel takes every touch and a fling down on it collapses it. */
     @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        if (this.shadowHeight > 0 && this.getChildCount() > 1) {
-            int panelTop = this.getChildAt(1).getTop();
-            this.shadow.setBounds(0, panelTop - this.shadowHeight, this.getWidth(), panelTop);
-            this.shadow.draw(canvas);
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (this.panelState != c_2.EXPANDED) {
+            return super.dispatchTouchEvent(event);
         }
+        this.getChildAt(1).dispatchTouchEvent(event);
+        this.flingDetector.onTouchEvent(event);
+        return true;
     }
 }

@@ -7,8 +7,8 @@ import task.TaskContext;
  */
 public interface Job extends TaskContext.Element {
     /**
-     * Adds handler to run when this job completes. NONE when it already has: then handler runs
-     * now only if invokeImmediately.
+     * Adds handler to run when this job completes. NONE when it already has: then handler does
+     * not run (every caller passes invokeImmediately false).
      */
     NodeState invokeOnCompletion(boolean invokeImmediately, HandlerNode handler);
 }

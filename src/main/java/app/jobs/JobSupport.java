@@ -10,7 +10,7 @@ import nodes.LinkedNode;
  * result itself: the value, or a CompletedExceptionally.
  */
 public abstract class JobSupport implements Job {
-    private static final AtomicReferenceFieldUpdater<JobSupport, Object> STATE = AtomicReferenceFieldUpdater.newUpdater(JobSupport.class, Object.class, "state");
+    public static final AtomicReferenceFieldUpdater<JobSupport, Object> STATE = AtomicReferenceFieldUpdater.newUpdater(JobSupport.class, Object.class, "state");
 
     public volatile Object state;
 
@@ -46,17 +46,11 @@ public abstract class JobSupport implements Job {
 
     @Override
     public final NodeState invokeOnCompletion(boolean invokeImmediately, HandlerNode handler) {
-        if (addNode(handler, false)) {
-            return NodeState.ADDED;
-        }
-        if (invokeImmediately) {
-            handler.invoke(causeOf(this.state));
-        }
-        return NodeState.NONE;
+        return addNode(handler, false) ? NodeState.ADDED : NodeState.NONE;
     }
 
     // Appends node to the current state's list while that state stays the same.
-    private boolean addNode(LinkedNode node, boolean child) {
+    public boolean addNode(LinkedNode node, boolean child) {
         while (true) {
             Object state = this.state;
             if (!(state instanceof NodeMarker) || child && state instanceof CompletionHandler) {
@@ -123,7 +117,7 @@ public abstract class JobSupport implements Job {
         return null;
     }
 
-    private static Throwable causeOf(Object state) {
+    public static Throwable causeOf(Object state) {
         return state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : null;
     }
 
@@ -155,7 +149,7 @@ public abstract class JobSupport implements Job {
     public abstract void releaseState(Object state);
 
     // The state of a job made not active: its list, reporting not active.
-    private static final class NewState implements NodeMarker {
+    public static final class NewState implements NodeMarker {
         public final ActiveRootNode list;
 
         NewState(ActiveRootNode list) {

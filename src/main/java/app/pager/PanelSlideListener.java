@@ -9,7 +9,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import d8.c_2;
 
 /**
- * As the all-apps panel slides up, the app list fades in and the dock fades out.
+ * As the all-apps panel slides up, the app list fades in and the dock fades out. The list shows
+ * (and takes touches) only while the panel is open, so the collapsed dock keeps its taps.
  */
 public final class PanelSlideListener implements SlidingUpPanelLayout.PanelSlideListener {
     public final Launcher launcher;
@@ -23,6 +24,7 @@ public final class PanelSlideListener implements SlidingUpPanelLayout.PanelSlide
     @Override
     public final void onPanelSlide(View panel, float slideOffset) {
         this.launcher.allAppsLayout.setAlpha(slideOffset);
+        this.launcher.allAppsLayout.setVisibility(slideOffset > 0.0f ? View.VISIBLE : View.INVISIBLE);
         this.dockHome.setAlpha(1.0f - slideOffset);
     }
 

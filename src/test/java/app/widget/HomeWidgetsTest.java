@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
+import com.lw.hitech.uniquelauncher2.LauncherRunner;
 import com.lw.hitech.uniquelauncher2.R;
 
 import org.junit.Before;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public class HomeWidgetsTest {
 
     @Before
     public void start() {
-        install("com.example.mail", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER);
-        install("com.example.maps", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER);
+        LauncherRunner.installApp("com.example.mail", "com.example.mail");
+        LauncherRunner.installApp("com.example.maps", "com.example.maps");
         launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         idle(1000);
     }
@@ -91,15 +91,12 @@ public class HomeWidgetsTest {
         return drawn(view, Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
     }
 
-    // an activity of package pkg, labelled pkg, answering action in category
+    // an app of package pkg, labelled pkg, also answering action in category
     static void install(String pkg, String action, String category) {
-        ComponentName component = new ComponentName(pkg, pkg + ".Main");
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        pm.addActivityIfNotPresent(component);
+        LauncherRunner.installApp(pkg, pkg);
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(category);
-        pm.addIntentFilterForActivity(component, filter);
-        pm.getInternalMutablePackageInfo(pkg).applicationInfo.nonLocalizedLabel = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName(pkg, pkg + ".Main"), filter);
     }
 
     Intent started() {
@@ -180,8 +177,8 @@ public class HomeWidgetsTest {
 
     @Test
     public void weekStripTapOpensFirstInstalledCalendar() {
-        install("com.android.calendar", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER);
-        install("com.google.android.calendar", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER);
+        LauncherRunner.installApp("com.android.calendar", "com.android.calendar");
+        LauncherRunner.installApp("com.google.android.calendar", "com.google.android.calendar");
         tap(Launcher.viewRegistry.dotArcView, 500, 50);
         assertEquals("com.google.android.calendar", started().getComponent().getPackageName());
         assertNull(started());

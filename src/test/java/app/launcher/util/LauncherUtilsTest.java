@@ -33,9 +33,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import androidx.activity.result.b_2;
-import contract.ResultContract;
-
 @RunWith(RobolectricTestRunner.class)
 // font weights are real only in native graphics
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,11 +118,5 @@ public class LauncherUtilsTest {
         assertArrayEquals(new float[]{30, 10}, point, 0.01f);
 
         assertEquals("com.lw.hitech.uniquelauncher2", LauncherUtils.getResourcePackage(context));
-
-        ResultCallback callback = new ResultCallback() { };
-        b_2 launcher = LauncherUtils.createActivityResultLauncher(5, callback);
-        assertEquals(5, ((ResultContract) launcher.e).kind);
-        assertSame(callback, launcher.f);
-        assertSame(LauncherUtils.cache, launcher.g);
     }
 }

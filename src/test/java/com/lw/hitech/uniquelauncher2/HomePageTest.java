@@ -89,18 +89,29 @@ public class HomePageTest {
     @Test
     public void shortcutsAndTheAllAppsPanelStartApps() {
         PolygonView dockShortcut = (PolygonView) home.dockPanel.getChildAt(0);
-        dockShortcut.performClick();
+        int[] at = new int[2];
+        dockShortcut.getLocationOnScreen(at);
+        swipe(at[0] + dockShortcut.getWidth() / 2, at[1] + dockShortcut.getHeight() / 2, 0, 0);
         assertEquals(dockShortcut.getConfiguredApp().packageName, shadowOf(launcher).getNextStartedActivity().getPackage());
 
-        songStrip().getChildAt(0).performClick();
+        View strip = songStrip().getChildAt(0);
+        strip.getLocationOnScreen(at);
+        swipe(at[0] + strip.getWidth() / 2, at[1] + strip.getHeight() / 2, 0, 0);
         assertEquals(c_2.EXPANDED, launcher.slidingPanel.getPanelState());
         LinearLayout rows = (LinearLayout) ((ScrollView) launcher.allAppsLayout.getChildAt(0)).getChildAt(0);
         assertEquals(9, rows.getChildCount());
-        rows.getChildAt(7).performClick();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            rows.getChildAt(i).getLocationOnScreen(at);
+            assertTrue(rows.getChildAt(i).isShown() && at[1] >= 0 && at[1] + rows.getChildAt(i).getHeight() <= launcher.screenHeight);
+        }
+        rows.getChildAt(7).getLocationOnScreen(at);
+        swipe(at[0] + 100, at[1] + 20, 0, 0);
         assertEquals("com.example.h", shadowOf(launcher).getNextStartedActivity().getPackage());
 
-        fling(0, 600);
+        swipe(540, 960, 0, 600);
         assertEquals(c_2.COLLAPSED, launcher.slidingPanel.getPanelState());
+        assertEquals(1, launcher.content.getChildCount());
+        assertEquals(home.homePage, launcher.viewPager.getCurrentItem());
     }
 
     @Test
@@ -161,6 +172,16 @@ public class HomePageTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    // A tap (dx = dy = 0) or a swipe on the screen, through the window as a finger gives it.
+    void swipe(float x, float y, float dx, float dy) {
+        View screen = launcher.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

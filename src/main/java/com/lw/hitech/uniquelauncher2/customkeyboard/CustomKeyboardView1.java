@@ -26,17 +26,13 @@ public class CustomKeyboardView1 extends KeyboardView {
         color = Color.parseColor("#" + hex);
     }
 
-    public int keyColor() {
-        return color;
-    }
-
     @Override
     public void onDraw(Canvas canvas) {
         Keyboard keyboard = getKeyboard();
         if (keyboard == null) {
             return;
         }
-        this.paint.setColor(keyColor());
+        this.paint.setColor(color);
         for (Keyboard.Key key : keyboard.getKeys()) {
             float left = getPaddingLeft() + key.x;
             float top = getPaddingTop() + key.y;

@@ -18,9 +18,4 @@ public class CustomKeyboardView2 extends CustomKeyboardView1 {
     public static void setColor(String hex) {
         color = Color.parseColor("#" + hex);
     }
-
-    @Override
-    public int keyColor() {
-        return color;
-    }
 }
