@@ -21,11 +21,11 @@ import com.lw.hitech.uniquelauncher2.R;
 import java.util.List;
 import java.util.Locale;
 
+import app.settings.dialog.SettingsRowFactory;
 import app.view.shape.PolygonView;
 import core.IconLayoutParams;
 import data.AppConstants;
 import model.AppInfo;
-import settings.PageHost;
 import shapes.BaseShapeView;
 
 /**
@@ -112,10 +112,10 @@ public abstract class AppActions {
     }
 
     /**
-     * The dial's settings icon: the font settings page.
+     * The dial's settings icon: the list of the settings screens.
      */
     public static void performAction() {
-        post(new PageHost(0).build(), "SETTINGS");
+        post(new SettingsRowFactory().build(), "SETTINGS");
         commit();
     }
 

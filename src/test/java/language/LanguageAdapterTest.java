@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import cards.ClickableCardView;
-import model.LanguageItem;
+import settings.FontSettingsTest;
 import t1.PagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +32,7 @@ public class LanguageAdapterTest {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         String[] names = launcher.getResources().getStringArray(R.array.language_names);
         String[] codes = launcher.getResources().getStringArray(R.array.language_codes);
-        ArrayList<LanguageItem> items = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) {
-            items.add(new LanguageItem(names[i], codes[i]));
-        }
-        RecyclerView list = new RecyclerView(launcher, null);
-        list.setAdapter(new LanguageAdapter(launcher, launcher, 600, "FFFF00", 2, items, Launcher.settings, launcher.getTypeface(), 1));
-        assertEquals(names[2], ((TextView) ((ViewGroup) list.list.getChildAt(2)).getChildAt(0)).getText().toString());
-        LanguageAdapter adapter = new LanguageAdapter(launcher, launcher, 600, "FFFF00", 2, items, Launcher.settings, launcher.getTypeface(), 0);
-        list.setAdapter(adapter);
+        RecyclerView list = FontSettingsTest.all(FontSettingsTest.open(launcher, 4), RecyclerView.class, new ArrayList<>()).get(0);
         assertEquals(names.length, list.list.getChildCount());
         assertEquals(names[1], ((TextView) ((ViewGroup) list.list.getChildAt(1)).getChildAt(0)).getText().toString());
 
@@ -56,7 +48,7 @@ public class LanguageAdapterTest {
         // a row never bound has no position: the launcher gives up
         ClickableCardView card = new ClickableCardView(100, 100, 2, launcher, "FFFF00");
         card.addView(new TextView(launcher));
-        new LanguageViewHolder(adapter, card).onClick(card);
+        new LanguageViewHolder((LanguageAdapter) list.adapter, card).onClick(card);
         assertTrue(launcher.isFinishing());
     }
 }

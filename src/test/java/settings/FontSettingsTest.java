@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.settings.dialog.SettingsRowFactory;
 import common.AppState;
 import p4.TabBar;
 import t1.PagerView;
@@ -57,11 +58,21 @@ public class FontSettingsTest {
         return all(tabs.getTab(tab), ImageView.class, new ArrayList<>()).get(0);
     }
 
+    public static View top(Launcher launcher) {
+        return launcher.content.getChildAt(launcher.content.getChildCount() - 1);
+    }
+
+    /** Taps the dial's settings icon, then the settings list's row; gives the screen shown. */
+    public static View open(Launcher launcher, int row) {
+        launcher.homeLayout.settingsLayout.performClick();
+        SettingsRowFactory list = (SettingsRowFactory) top(launcher).getTag();
+        ((ViewGroup) list.rootLayout.getChildAt(1)).getChildAt(row).performClick();
+        return top(launcher);
+    }
+
     @Test
-    public void dialIconOpensFontTabsAndChosenFontReachesHome() {
-        this.launcher.homeLayout.settingsLayout.performClick();
-        View top = this.launcher.content.getChildAt(this.launcher.content.getChildCount() - 1);
-        PageHost host = (PageHost) top.getTag();
+    public void launcherFontRowOpensFontTabsAndChosenFontReachesHome() {
+        PageHost host = (PageHost) open(this.launcher, 0).getTag();
         TabBar tabs = (TabBar) host.rootLayout.getChildAt(1);
         PagerView pager = (PagerView) host.rootLayout.getChildAt(2);
         int theme = Color.parseColor("#" + this.launcher.getThemeColor());
@@ -79,10 +90,15 @@ public class FontSettingsTest {
         rows.get(2).performClick();
         assertEquals("serif", Launcher.settings.getString(R.string.pref_key__launcher_font, null));
         assertSame(this.launcher.loadTypeface("serif"), this.launcher.homeLayout.playlistPanel.typeface);
-        // kind 1 sets the pages' content font instead
-        all(new ListPageFactory(1).build(), TextView.class, new ArrayList<>()).get(3).performClick();
+    }
+
+    @Test
+    public void contentFontRowStoresTheChosenFontAsTheContentFont() {
+        List<TextView> rows = all(((PageHost) open(this.launcher, 1).getTag()).rootLayout.getChildAt(2), TextView.class, new ArrayList<>());
+        assertEquals("Monospace", rows.get(3).getText().toString());
+        rows.get(3).performClick();
         assertEquals("monospace", Launcher.settings.getString(R.string.pref_key__app_font, null));
-        assertEquals("serif", Launcher.settings.getString(R.string.pref_key__launcher_font, null));
+        assertEquals(null, Launcher.settings.getString(R.string.pref_key__launcher_font, null));
     }
 
     @Test
@@ -91,8 +107,7 @@ public class FontSettingsTest {
         for (int kind = 0; kind < 2; kind++) {
             Launcher.settings.putInt(R.string.pref_key__font_size, 0);
             AppState.pendingChange = false;
-            PageHost host = new PageHost(kind);
-            host.build();
+            PageHost host = (PageHost) open(this.launcher, kind).getTag();
             View page = (View) host.pages.get(1);
             List<RadioButton> buttons = all(page, RadioButton.class, new ArrayList<>());
             TextView sample = all(page, TextView.class, new ArrayList<>()).get(0);
@@ -107,7 +122,7 @@ public class FontSettingsTest {
             assertFalse(buttons.get(2).isChecked());
             assertEquals(2, this.launcher.getFontSizeType());
 
-            host.build();
+            host = (PageHost) open(this.launcher, kind).getTag();
             buttons = all((View) host.pages.get(1), RadioButton.class, new ArrayList<>());
             assertTrue(buttons.get(1).isChecked());
             assertFalse(buttons.get(0).isChecked() || buttons.get(2).isChecked());

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import colors.ColorTiles;
 import icons.IconPaddingSeekBar;
 import pickers.ColorGridView;
+import settings.FontSettingsTest;
 import shapes.BaseShapeView;
 import styling.TextStyleable;
 import t1.PagerView;
@@ -65,8 +66,7 @@ public class ThemePageTest {
             public void setTypeface(Typeface typeface) { }
             public void refresh() { }
         });
-        ThemePage page = new ThemePage();
-        page.build();
+        ThemePage page = (ThemePage) FontSettingsTest.open(launcher, 2).getTag();
         ColorGridView grid = find((View) ColorTiles.pages.get(0), ColorGridView.class);
         assertEquals(14, grid.cells.size());
         RectF first = (RectF) grid.cells.get(0), seventh = (RectF) grid.cells.get(6), eighth = (RectF) grid.cells.get(7);
@@ -83,8 +83,9 @@ public class ThemePageTest {
     @Test
     public void theIconPaddingBarStoresThePaddingTheShortcutsDrawWith() {
         Launcher.settings.putInt(R.string.pref_key__icon_padding, 4);
-        ThemePage page = new ThemePage();
-        PagerView pager = find(page.build(), PagerView.class);
+        View screen = FontSettingsTest.open(launcher, 2);
+        ThemePage page = (ThemePage) screen.getTag();
+        PagerView pager = find(screen, PagerView.class);
         View colours = pager.getChildAt(0);
         long t = SystemClock.uptimeMillis();
         colours.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, 1500, 0));

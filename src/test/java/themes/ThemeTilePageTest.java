@@ -19,15 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import pickers.TilePreviewView;
+import settings.FontSettingsTest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ThemeTilePageTest {
     @Test
     public void tappedTilesChangeThePreviewAndApplyStoresThem() {
-        Robolectric.buildActivity(Launcher.class).setup();
-        ThemeTilePage page = new ThemeTilePage();
-        page.build();
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ThemeTilePage page = (ThemeTilePage) FontSettingsTest.open(launcher, 3).getTag();
         ViewGroup rows = ThemePageTest.find((ViewGroup) page.pages.get(0), RecyclerView.class).list;
         assertEquals(16, rows.getChildCount());
         CheckBox phone = (CheckBox) rows.getChildAt(0), ninth = (CheckBox) rows.getChildAt(8);
@@ -47,8 +47,7 @@ public class ThemeTilePageTest {
         ((ViewGroup) page.container.getChildAt(1)).getChildAt(0).performClick();
         assertEquals("default_messaging,default_camera,com_netflix_mediaclient,com_facebook_katana,com_instagram_android,"
                 + "com_snapchat_android,com_whatsapp,com_google_android_youtube", Launcher.settings.getString(R.string.pref_key__tile_apps, null));
-        ThemeTilePage again = new ThemeTilePage();
-        again.build();
+        ThemeTilePage again = (ThemeTilePage) FontSettingsTest.open(launcher, 3).getTag();
         assertEquals(page.selectedItems, again.selectedItems);
     }
 }

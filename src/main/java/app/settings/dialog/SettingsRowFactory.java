@@ -2,13 +2,26 @@ package app.settings.dialog;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lw.hitech.uniquelauncher2.Launcher;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.lw.hitech.uniquelauncher2.Launcher;
+import com.lw.hitech.uniquelauncher2.R;
+
+import java.util.ArrayList;
+
+import language.LanguageAdapter;
+import language.LanguageBackHandler;
+import model.LanguageItem;
 import pages.BasePage;
+import settings.PageHost;
+import themes.ThemePage;
+import themes.ThemeTilePage;
 import widgets.ColorBox;
 import common.AppActions;
 import core.BackHandler;
@@ -23,6 +36,68 @@ public final class SettingsRowFactory extends BasePage implements BackHandler {
         subtitle = "";
         hint = "";
         summary = "";
+    }
+
+    /**
+     * The settings list: one row per screen (launcher font, content font, theme colour, tiles,
+     * language); a tap on a row posts its screen over the list.
+     */
+    @Override
+    public View createView() {
+        LinearLayout list = new LinearLayout(this.launcher);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        params.topMargin = this.topPadding;
+        list.setLayoutParams(params);
+        list.setOrientation(LinearLayout.VERTICAL);
+        int[] labels = {R.string.launcher_font, R.string.content_font, R.string.theme_colour, R.string.tiles, R.string.language};
+        for (int i = 0; i < labels.length; i++) {
+            int screen = i;
+            createTextRow(list, this.launcher.getString(labels[i]), this.screenWidth, (this.screenHeight - this.topPadding) / labels.length).setOnClickListener(view -> {
+                AppActions.post(createScreen(screen), "SETTINGS");
+                AppActions.commit();
+            });
+        }
+        this.rootLayout.addView(list);
+        return this.rootLayout;
+    }
+
+    public View createScreen(int screen) {
+        switch (screen) {
+            case 0:
+                return new PageHost(0).build();
+            case 1:
+                return new PageHost(1).build();
+            case 2:
+                return new ThemePage().build();
+            case 3:
+                return new ThemeTilePage().build();
+            default:
+                return createLanguageView();
+        }
+    }
+
+    /**
+     * The language list under a title bar: a tap on a language stores it and reloads the launcher
+     * in it. Back goes through LanguageBackHandler.
+     */
+    public View createLanguageView() {
+        String[] names = this.launcher.getResources().getStringArray(R.array.language_names);
+        String[] codes = this.launcher.getResources().getStringArray(R.array.language_codes);
+        ArrayList<LanguageItem> items = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            items.add(new LanguageItem(names[i], codes[i]));
+        }
+        BasePage page = new BasePage() {
+        };
+        page.initValues();
+        RecyclerView list = new RecyclerView(this.launcher, null);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        params.topMargin = page.topPadding;
+        list.setLayoutParams(params);
+        list.setAdapter(new LanguageAdapter(this.launcher, this.launcher, this.screenWidth, this.secondaryColor, this.fontSizeLevel, items, this.prefs, this.font, 0));
+        page.rootLayout.addView(list);
+        page.rootLayout.setTag(new LanguageBackHandler());
+        return page.rootLayout;
     }
 
     @Override

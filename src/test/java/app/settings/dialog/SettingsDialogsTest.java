@@ -3,6 +3,7 @@ package app.settings.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -32,6 +33,9 @@ import common.AppState;
 import language.LanguageBackHandler;
 import pages.BasePage;
 import settings.FontSettingsTest;
+import settings.PageHost;
+import themes.ThemePage;
+import themes.ThemeTilePage;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -86,10 +90,34 @@ public class SettingsDialogsTest {
     }
 
     @Test
+    public void settingsIconListsTheScreensAndBackGoesToTheListThenHome() {
+        int home = this.launcher.content.getChildCount();
+        this.launcher.homeLayout.settingsLayout.performClick();
+        View list = FontSettingsTest.top(this.launcher);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) list).getChildAt(1);
+        String labels = "";
+        for (TextView label : all(rows, TextView.class)) labels += label.getText() + ";";
+        assertEquals("Launcher font;Content font;Theme colour;Tiles;Language;", labels);
+        Class<?>[] screens = {PageHost.class, PageHost.class, ThemePage.class, ThemeTilePage.class, LanguageBackHandler.class};
+        for (int i = 0; i < screens.length; i++) {
+            rows.getChildAt(i).performClick();
+            assertTrue(screens[i].isInstance(FontSettingsTest.top(this.launcher).getTag()));
+            AppState.pendingChange = true;
+            this.launcher.onBackPressed();
+            assertSame(list, FontSettingsTest.top(this.launcher));
+        }
+        // the language list's back handler drops the pending change, and so does the list's
+        assertFalse(AppState.pendingChange);
+        AppState.pendingChange = true;
+        this.launcher.onBackPressed();
+        assertFalse(AppState.pendingChange);
+        assertEquals(home, this.launcher.content.getChildCount());
+        assertEquals(this.launcher.homeLayout.homePage, this.launcher.viewPager.getCurrentItem());
+    }
+
+    @Test
     public void backResetsTheStateAndClosesThePage() {
-        View language = new View(this.launcher);
-        language.setTag(new LanguageBackHandler());
-        for (View page : new View[]{new OptionItem().build(), new SettingsRowFactory().build(), new FontSettingsPage(0).build(), language}) {
+        for (View page : new View[]{new OptionItem().build(), new FontSettingsPage(0).build()}) {
             int pages = post(page);
             AppState.pendingChange = true;
             this.launcher.onBackPressed();
