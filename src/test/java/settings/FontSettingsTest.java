@@ -66,7 +66,7 @@ public class FontSettingsTest {
     public static View open(Launcher launcher, int row) {
         launcher.homeLayout.settingsLayout.performClick();
         SettingsRowFactory list = (SettingsRowFactory) top(launcher).getTag();
-        ((ViewGroup) list.rootLayout.getChildAt(1)).getChildAt(row).performClick();
+        ((ViewGroup) ((ViewGroup) list.rootLayout.getChildAt(1)).getChildAt(0)).getChildAt(row).performClick();
         return top(launcher);
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,20 +45,24 @@ public final class SettingsRowFactory extends BasePage implements BackHandler {
      */
     @Override
     public View createView() {
-        LinearLayout list = new LinearLayout(this.launcher);
+        ScrollView scroll = new ScrollView(this.launcher);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         params.topMargin = this.topPadding;
-        list.setLayoutParams(params);
+        scroll.setLayoutParams(params);
+        LinearLayout list = new LinearLayout(this.launcher);
         list.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(list);
         int[] labels = {R.string.launcher_font, R.string.content_font, R.string.theme_colour, R.string.tiles, R.string.language};
         for (int i = 0; i < labels.length; i++) {
             int screen = i;
-            createTextRow(list, this.launcher.getString(labels[i]), this.screenWidth, (this.screenHeight - this.topPadding) / labels.length).setOnClickListener(view -> {
+            // The label's box is square, 80% of the row's height: half the screen's width makes it
+            // wide enough for a word.
+            createTextRow(list, this.launcher.getString(labels[i]), this.screenWidth, this.screenWidth / 2).setOnClickListener(view -> {
                 AppActions.post(createScreen(screen), "SETTINGS");
                 AppActions.commit();
             });
         }
-        this.rootLayout.addView(list);
+        this.rootLayout.addView(scroll);
         return this.rootLayout;
     }
 
@@ -159,7 +164,8 @@ public final class SettingsRowFactory extends BasePage implements BackHandler {
         colorBox.setPadding(padding, padding, padding, padding);
         ll.addView(colorBox);
         TextView button = new TextView(Launcher.instance);
-        button.setLayoutParams(new LinearLayout.LayoutParams(boxSize, boxSize));
+        // The label fills the box inside its padding, so a long label wraps instead of being cut.
+        button.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         button.setText(str);
         button.setGravity(17);
         AppActions.styleText(button, 20, fontSizeLevel, textColor, font, 0);

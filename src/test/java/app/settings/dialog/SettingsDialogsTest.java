@@ -94,7 +94,7 @@ public class SettingsDialogsTest {
         int home = this.launcher.content.getChildCount();
         this.launcher.homeLayout.settingsLayout.performClick();
         View list = FontSettingsTest.top(this.launcher);
-        ViewGroup rows = (ViewGroup) ((ViewGroup) list).getChildAt(1);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) list).getChildAt(1)).getChildAt(0);
         String labels = "";
         for (TextView label : all(rows, TextView.class)) labels += label.getText() + ";";
         assertEquals("Launcher font;Content font;Theme colour;Tiles;Language;", labels);
