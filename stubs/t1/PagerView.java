@@ -3,13 +3,16 @@ package t1;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
 /**
- * Shows one page of its adapter at a time: the current item's page fills the view. It does not
- * page by touch; the project moves between pages with setCurrentItem.
+ * Shows one page of its adapter at a time: the current item's page fills the view. A horizontal
+ * fling turns to the next or previous page unless a child claimed the touch (as a dragged SeekBar
+ * does) or the page turned the pager itself, as the launcher's pages do through TouchHandler.
  */
 public class PagerView extends FrameLayout {
     public PagerAdapter adapter;
@@ -24,6 +27,20 @@ public class PagerView extends FrameLayout {
             PagerView.this.showPage(PagerView.this.currentItem);
         }
     };
+
+    // the item shown when the touch went down, and whether a child claimed the touch since
+    public int downItem;
+    public boolean claimed;
+    public final GestureDetector detector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
+            if (start != null && !PagerView.this.claimed && PagerView.this.currentItem == PagerView.this.downItem
+                    && Math.abs(end.getX() - start.getX()) > Math.abs(end.getY() - start.getY())) {
+                PagerView.this.setCurrentItem(PagerView.this.currentItem + (end.getX() < start.getX() ? 1 : -1));
+            }
+            return true;
+        }
+    });
 
     public PagerView(Context context) {
         super(context);
@@ -82,6 +99,29 @@ public class PagerView extends FrameLayout {
 
     public void addOnPageChangeListener(PageChangeListener listener) {
         this.listeners.add(listener);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            this.downItem = this.currentItem;
+            this.claimed = false;
+        }
+        boolean handled = super.dispatchTouchEvent(event);
+        this.detector.onTouchEvent(event);
+        return handled;
+    }
+
+    /** Like a ViewPager, takes the touches its page leaves, so that their fling pages. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return this.adapter != null;
+    }
+
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        this.claimed |= disallow;
+        super.requestDisallowInterceptTouchEvent(disallow);
     }
 
     /** Removes the page shown and adds the page for the position; a position outside the pages shows none. */

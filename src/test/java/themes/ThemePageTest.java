@@ -57,6 +57,14 @@ public class ThemePageTest {
         return null;
     }
 
+    // A user's swipe of dx from (x, y) on the view.
+    static void fling(View view, float x, float y, float dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
     @Test
     public void aColourTappedInTheGridBecomesTheThemeColour() {
         String[] seen = new String[1];

@@ -3,6 +3,10 @@ package themes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -17,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import common.AppActions;
 
 import pickers.TilePreviewView;
 
@@ -50,5 +58,19 @@ public class ThemeTilePageTest {
         ThemeTilePage again = new ThemeTilePage();
         again.build();
         assertEquals(page.selectedItems, again.selectedItems);
+    }
+
+    @Test
+    public void aFlingLeftOnTheTileListShowsThePreviewWhoseApplyStoresTheTiles() {
+        Robolectric.buildActivity(Launcher.class).setup();
+        ThemeTilePage page = new ThemeTilePage();
+        AppActions.post(page.build(), null);
+        AppActions.commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ThemePageTest.fling(page.rootLayout.getRootView(), 900, 600, -600);
+        assertTrue(((View) page.pages.get(1)).isShown());
+        ((ViewGroup) page.container.getChildAt(1)).getChildAt(0).performClick();
+        assertEquals("default_phone,default_messaging,default_camera,com_netflix_mediaclient,com_facebook_katana,"
+                + "com_instagram_android,com_snapchat_android,com_whatsapp", Launcher.settings.getString(R.string.pref_key__tile_apps, null));
     }
 }
