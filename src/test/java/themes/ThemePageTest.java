@@ -1,6 +1,7 @@
 package themes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -8,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import colors.ColorTiles;
+import common.AppActions;
 import icons.IconPaddingSeekBar;
 import pickers.ColorGridView;
 import shapes.BaseShapeView;
@@ -110,5 +115,26 @@ public class ThemePageTest {
         shape.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
         int size = shape.layoutParams.iconSize;
         assertEquals(size * 70 / 100 - 2 * (size * 10 / 100), icon.getBounds().width());
+    }
+
+    @Test
+    public void aDragOnThePaddingBarChangesOnlyThePaddingAndAFlingBesideItTurnsThePage() {
+        ThemePage page = new ThemePage();
+        AppActions.post(page.build(), null);
+        AppActions.commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = page.rootLayout.getRootView();
+        PagerView pager = find(page.rootLayout, PagerView.class);
+        fling(screen, 900, 1500, -600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        IconPaddingSeekBar bar = find(pager, IconPaddingSeekBar.class);
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        fling(screen, at[0] + 30, at[1] + bar.getHeight() / 2f, 600);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(bar.getProgress() > 10);
+        assertEquals(bar.getProgress(), Launcher.settings.getInt(R.string.pref_key__icon_padding, 0));
+        fling(screen, 300, 1500, 600);
+        assertEquals(0, pager.getCurrentItem());
     }
 }
