@@ -58,6 +58,7 @@ public final class ListPageFactory extends BasePage {
 
     public final void chooseFont(String font) {
         this.prefs.putString(this.kind == 0 ? R.string.pref_key__launcher_font : R.string.pref_key__app_font, font);
+        Launcher.instance.reloadLayout();
         Launcher.instance.refreshViews();
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.widget.ClockView;
 import common.AppState;
 import p4.TabBar;
 import t1.PagerView;
@@ -112,5 +115,13 @@ public class FontSettingsTest {
             assertTrue(buttons.get(1).isChecked());
             assertFalse(buttons.get(0).isChecked() || buttons.get(2).isChecked());
         }
+    }
+
+    @Test
+    public void aChosenFontReachesTheClock() {
+        all(new ListPageFactory(0).build(), TextView.class, new ArrayList<>()).get(2).performClick();
+        ClockView clock = Launcher.viewRegistry.clockView;
+        clock.draw(new Canvas(Bitmap.createBitmap(400, 120, Bitmap.Config.ARGB_8888)));
+        assertSame(this.launcher.loadTypeface("serif"), clock.textPaint.getTypeface());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -18,6 +19,8 @@ import android.view.ViewGroup;
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.LauncherRunner;
 import com.lw.hitech.uniquelauncher2.R;
+
+import app.widget.CalendarWidgetView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +94,9 @@ public class ThemePageTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, eighth.centerX(), eighth.centerY(), 0));
         assertEquals("FFFFFF", launcher.getThemeColor());
         assertEquals("FFFFFF", seen[0]);
+        CalendarWidgetView week = Launcher.viewRegistry.dotArcView;
+        week.draw(new Canvas(Bitmap.createBitmap(1080, 300, Bitmap.Config.ARGB_8888)));
+        assertEquals(Color.WHITE, week.strokePaint.getColor());
     }
 
     @Test

@@ -22,6 +22,8 @@ public final class t_2 implements ColorGridView.OnColorSelectListener {
     public final void onColorSelected(String color) {
         ThemePage page = (ThemePage) this.owner;
         page.prefs.putString(R.string.pref_key__theme_color, color);
+        // the home pages are rebuilt in it first, as a language change does
+        page.launcher.reloadLayout();
         page.applyChanges();
     }
 }
