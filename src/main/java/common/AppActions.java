@@ -142,10 +142,12 @@ public abstract class AppActions {
     }
 
     /**
-     * Saves the shape's app and redraws it.
+     * Saves the shape's app, as a folder ("FOLDER") when it holds folder apps, and redraws it.
      */
     public static void updateShape(BaseShapeView shape) {
-        AppConstants.instance.saveApp(shape.getConfiguredApp(), shape.getFolderId());
+        AppInfo app = shape.getConfiguredApp();
+        boolean folder = app.folderApps != null && !app.folderApps.isEmpty();
+        AppConstants.instance.saveApp(folder ? new AppInfo(app.id, app.appName, app.packageName, app.activityName, "FOLDER", app.folderId, app.folderApps) : app, shape.getFolderId());
         shape.invalidate();
     }
 

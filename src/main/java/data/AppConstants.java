@@ -60,14 +60,15 @@ public final class AppConstants extends SQLiteOpenHelper {
     }
 
     /**
-     * The shortcuts by id, each with the apps of its folder in SEQ_NO order.
+     * The shortcuts by id, each folder with its apps in SEQ_NO order.
      */
     public final ArrayList<AppInfo> loadApps() {
         ArrayList<AppInfo> apps = new ArrayList<>();
         try (Cursor c = this.database.rawQuery("SELECT ID,APP_NAME,PACKAGE_NAME,COL_ACTIVITY_NAME,DISPLAY_TYPE,FOLDER_ID FROM TAB_APP_INFO ORDER BY ID", null)) {
             while (c.moveToNext()) {
                 String folderId = c.getString(5);
-                apps.add(new AppInfo(c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), folderId, loadFolder(folderId)));
+                // a plain icon ("ICON") shows no folder, though its row keeps a folder id
+                apps.add(new AppInfo(c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), folderId, loadFolder("ICON".equals(c.getString(4)) ? null : folderId)));
             }
         }
         return apps;

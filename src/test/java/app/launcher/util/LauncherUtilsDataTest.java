@@ -2,6 +2,7 @@ package app.launcher.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -82,6 +83,8 @@ public class LauncherUtilsDataTest {
         assertEquals(4, mail.getConfiguredApp().id);
         assertEquals("com.example.clock", mail.getConfiguredApp().packageName);
         assertEquals("Clock", AppActions.findApp(reload(), 4).appName);
+        assertTrue(mail.getConfiguredApp().folderApps.isEmpty());
+        assertTrue(AppActions.findApp(reload(), 4).folderApps.isEmpty());
         // a shape with no folder apps is left as it is
         LauncherUtils.applyFirstFolderIcon(this.dock[5]);
         assertEquals("Maps", AppActions.findApp(reload(), 5).appName);
@@ -89,12 +92,15 @@ public class LauncherUtilsDataTest {
 
     @Test
     public void appIsCopiedAndFolderRowsRenamed() {
+        LauncherUtils.saveFolderApps(new ArrayList<>(Arrays.asList(app("Clock", this.dock[5].getFolderId()))), this.dock[5]);
+        this.dock[5].setConfiguredApp(AppActions.findApp(reload(), 5));
         LauncherUtils.copyConfiguredApp(this.dock[5], this.dock[6]);
         assertEquals(6, this.dock[6].getConfiguredApp().id);
         assertEquals("Maps", this.dock[6].getConfiguredApp().appName);
         ArrayList<AppInfo> apps = reload();
         assertEquals("com.example.maps", AppActions.findApp(apps, 6).packageName);
         assertEquals("Maps", AppActions.findApp(apps, 5).appName);
+        assertTrue(AppActions.findApp(apps, 6).folderApps.isEmpty());
 
         AppConstants.instance.saveApp(AppActions.findApp(apps, 0), "F1");
         AppConstants.instance.saveApp(AppActions.findApp(apps, 1), "F1");
