@@ -293,7 +293,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
         } else if (tempValue > 0.0f) {
             canvas.drawArc(arcBounds, 224.0f, sweepAngle, false, p);
         } else {
-            canvas.drawArc(arcBounds, 201.0f, -sweepAngle, false, p);
+            canvas.drawArc(arcBounds, 201.0f, sweepAngle, false, p);
         }
     }
 }

@@ -32,6 +32,7 @@ import app.view.shape.CircleProgressView;
 import app.view.shape.HexagonView;
 import app.view.shape.ShapeView;
 import common.AppState;
+import common.PreferenceStore;
 import styling.TextStyleable;
 import ui.tiles.TabBackgroundView;
 import viewfinder.ViewfinderView;
@@ -92,6 +93,19 @@ public class DrawnViewsTest {
         colour(YELLOW, b, 300, 6, 6, 50, 593, 50, 300, 93);
         clear(b, 300, 2, 300, 50, 2, 50, 300, 97);
         recolours(view, 600, 100, 300, 6);
+    }
+
+    @Test
+    public void temperatureGaugeFillsTheNegativeScaleBelowZero() {
+        // Width 400: unitSize 10, centre (330, 330), value band 260..290. -12 °C sweeps 5.2° back
+        // from 201°: at radius 265, 199° is filled and 203° (towards the gap) is not.
+        PreferenceStore prefs = new PreferenceStore(context);
+        prefs.putInt(R.string.pref_key__temperature, -12);
+        TemperatureGaugeView view = new TemperatureGaugeView(context, 400, 400, HEX, Typeface.DEFAULT, prefs);
+        view.refresh();
+        Bitmap b = draw(view, 400, 400);
+        colour(YELLOW, b, 79, 244);
+        clear(b, 86, 226);
     }
 
     @Test
