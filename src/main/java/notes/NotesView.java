@@ -4,12 +4,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import app.widget.CornerFrameView;
 import common.AppState;
 import data.AppConstants;
 
@@ -35,8 +37,14 @@ public final class NotesView {
         this.notesFullScreen = new RelativeLayout(context);
         this.addNoteStartButton = hidden(new RelativeLayout(context), this.notesFullScreen);
         this.showNotes = hidden(new RelativeLayout(context), this.notesFullScreen);
-        // the dialog is added last so it lies over the start button and the list
-        this.addNotesDialog = hidden(new RelativeLayout(context), this.notesFullScreen);
+        // the dialog is added last so it lies over the start button and the list; the frame
+        // MultiPageAdapter adds to it goes beneath the fields, so typed text stays readable
+        this.addNotesDialog = hidden(new RelativeLayout(context) {
+            @Override
+            public void addView(View child, int index, ViewGroup.LayoutParams params) {
+                super.addView(child, child instanceof CornerFrameView ? 0 : index, params);
+            }
+        }, this.notesFullScreen);
 
         this.addNoteHeadingButton = new RelativeLayout(context);
         this.addNoteHeadingButton.setId(View.generateViewId());

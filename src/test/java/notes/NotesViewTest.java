@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.widget.CornerFrameView;
 import common.AppState;
 import data.AppConstants;
 
@@ -64,5 +65,10 @@ public class NotesViewTest {
         this.notes.getSaveNoteButtonBV().performClick();
         assertTrue(AppState.notes.isEmpty());
         assertTrue(AppConstants.instance.loadNotes().isEmpty());
+    }
+
+    @Test
+    public void theDialogsFrameLiesBeneathItsFields() {
+        assertTrue(this.notes.getAddNotesDialogBV().getChildAt(0) instanceof CornerFrameView);
     }
 }
