@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.settings.dialog.SettingsRowFactory;
+import app.widget.ClockView;
 import common.AppState;
 import p4.TabBar;
 import t1.PagerView;
@@ -90,6 +93,9 @@ public class FontSettingsTest {
         rows.get(2).performClick();
         assertEquals("serif", Launcher.settings.getString(R.string.pref_key__launcher_font, null));
         assertSame(this.launcher.loadTypeface("serif"), this.launcher.homeLayout.playlistPanel.typeface);
+        ClockView clock = Launcher.viewRegistry.clockView;
+        clock.draw(new Canvas(Bitmap.createBitmap(400, 120, Bitmap.Config.ARGB_8888)));
+        assertSame(this.launcher.loadTypeface("serif"), clock.textPaint.getTypeface());
     }
 
     @Test
@@ -128,4 +134,5 @@ public class FontSettingsTest {
             assertFalse(buttons.get(0).isChecked() || buttons.get(2).isChecked());
         }
     }
+
 }

@@ -1,13 +1,16 @@
 package themes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,12 +20,16 @@ import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.LauncherRunner;
 import com.lw.hitech.uniquelauncher2.R;
 
+import app.widget.CalendarWidgetView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import colors.ColorTiles;
 import icons.IconPaddingSeekBar;
@@ -58,6 +65,14 @@ public class ThemePageTest {
         return null;
     }
 
+    // A user's swipe of dx from (x, y) on the view.
+    static void fling(View view, float x, float y, float dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
     @Test
     public void aColourTappedInTheGridBecomesTheThemeColour() {
         String[] seen = new String[1];
@@ -78,6 +93,9 @@ public class ThemePageTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, eighth.centerX(), eighth.centerY(), 0));
         assertEquals("FFFFFF", launcher.getThemeColor());
         assertEquals("FFFFFF", seen[0]);
+        CalendarWidgetView week = Launcher.viewRegistry.dotArcView;
+        week.draw(new Canvas(Bitmap.createBitmap(1080, 300, Bitmap.Config.ARGB_8888)));
+        assertEquals(Color.WHITE, week.strokePaint.getColor());
     }
 
     @Test
@@ -103,5 +121,24 @@ public class ThemePageTest {
         shape.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
         int size = shape.layoutParams.iconSize;
         assertEquals(size * 70 / 100 - 2 * (size * 10 / 100), icon.getBounds().width());
+    }
+
+    @Test
+    public void aDragOnThePaddingBarChangesOnlyThePaddingAndAFlingBesideItTurnsThePage() {
+        ThemePage page = (ThemePage) FontSettingsTest.open(launcher, 2).getTag();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = page.rootLayout.getRootView();
+        PagerView pager = find(page.rootLayout, PagerView.class);
+        fling(screen, 900, 1500, -600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        IconPaddingSeekBar bar = find(pager, IconPaddingSeekBar.class);
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        fling(screen, at[0] + 30, at[1] + bar.getHeight() / 2f, 600);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(bar.getProgress() > 10);
+        assertEquals(bar.getProgress(), Launcher.settings.getInt(R.string.pref_key__icon_padding, 0));
+        fling(screen, 300, 1500, 600);
+        assertEquals(0, pager.getCurrentItem());
     }
 }

@@ -3,7 +3,10 @@ package themes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -18,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import pickers.TilePreviewView;
 import settings.FontSettingsTest;
 
@@ -25,7 +30,7 @@ import settings.FontSettingsTest;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ThemeTilePageTest {
     @Test
-    public void tappedTilesChangeThePreviewAndApplyStoresThem() {
+    public void tappedTilesChangeThePreviewAndAFlingLeftShowsItsApplyThatStoresThem() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         ThemeTilePage page = (ThemeTilePage) FontSettingsTest.open(launcher, 3).getTag();
         ViewGroup rows = ThemePageTest.find((ViewGroup) page.pages.get(0), RecyclerView.class).list;
@@ -44,6 +49,9 @@ public class ThemeTilePageTest {
         assertEquals(2, preview.grid.rows);
         assertEquals("com_google_android_youtube", preview.grid.items.get(7));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ThemePageTest.fling(page.rootLayout.getRootView(), 900, 600, -600);
+        assertTrue(((View) page.pages.get(1)).isShown());
         ((ViewGroup) page.container.getChildAt(1)).getChildAt(0).performClick();
         assertEquals("default_messaging,default_camera,com_netflix_mediaclient,com_facebook_katana,com_instagram_android,"
                 + "com_snapchat_android,com_whatsapp,com_google_android_youtube", Launcher.settings.getString(R.string.pref_key__tile_apps, null));
