@@ -282,15 +282,15 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
         arcBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         PaintUtils.applyColor(new StringBuilder("#80"), this.colorHex, p);
 
-        // Past the end of the scale the value arc is clamped to a full 35°. The sign of tempValue
-        // picks which arc is filled.
-        if ((temperature > 80.0f && "C".equalsIgnoreCase(unit)) || (temperature > 160.0f && "F".equalsIgnoreCase(unit))) {
-            if (tempValue > 0.0f) {
+        // Past either end of the scale the value arc is clamped to a full 35°. The sign of the
+        // sweep, in the shown unit, picks which arc is filled.
+        if ((Math.abs(temperature) > 80.0f && "C".equalsIgnoreCase(unit)) || (Math.abs(AppActions.convertTemperature(temperature)) > 160.0f && "F".equalsIgnoreCase(unit))) {
+            if (sweepAngle > 0.0f) {
                 canvas.drawArc(arcBounds, 224.0f, 35.0f, false, p);
             } else {
                 canvas.drawArc(arcBounds, 201.0f, -35.0f, false, p);
             }
-        } else if (tempValue > 0.0f) {
+        } else if (sweepAngle > 0.0f) {
             canvas.drawArc(arcBounds, 224.0f, sweepAngle, false, p);
         } else {
             canvas.drawArc(arcBounds, 201.0f, sweepAngle, false, p);

@@ -106,6 +106,12 @@ public class DrawnViewsTest {
         Bitmap b = draw(view, 400, 400);
         colour(YELLOW, b, 79, 244);
         clear(b, 86, 226);
+        // In Fahrenheit -12 °C is 11 °F: a 2.4° sweep on the positive scale from 224°.
+        prefs.putString(R.string.pref_key__temperature_unit, "F");
+        view.onUnitChanged();
+        b = draw(view, 400, 400);
+        colour(YELLOW, b, 143, 143);
+        clear(b, 86, 226, 79, 244);
     }
 
     @Test
@@ -217,31 +223,32 @@ public class DrawnViewsTest {
 
     @Test
     public void circleProgressViewDrawsBlackDiscInsideColouredRing() {
-        // 300 by 300: disc of radius 130 round (150, 150); ring bounds (10, 0, 280, 280), stroke 7.
+        // 300 by 300: disc of radius 130 round (150, 150); ring of radius 140 round it, stroke 7.
         CircleProgressView view = new CircleProgressView(300, 300, context, HEX);
         Bitmap b = draw(view, 300, 300);
-        colour(YELLOW, b, 145, 1, 10, 140, 280, 140, 145, 280);
+        colour(YELLOW, b, 150, 10, 10, 150, 290, 150, 150, 290);
         assertEquals(Color.BLACK, b.getPixel(150, 150));
         assertEquals(Color.BLACK, b.getPixel(150, 22));
-        clear(b, 150, 10, 295, 150, 150, 295, 3, 140);
-        recolours(view, 300, 300, 145, 1);
+        clear(b, 150, 16, 150, 284, 150, 3, 297, 150, 150, 297, 3, 150);
+        recolours(view, 300, 300, 150, 10);
     }
 
     @Test
     public void shapeViewDrawsRingOrTranslucentDiscInTheSameBounds() {
-        // 300 by 300: bounds (10, 0, 280, 280); mode 0 a ring of stroke 7, mode 1 a 0x80 fill with
-        // a full-colour outline of stroke 3.
+        // 300 by 300: a circle of radius 140 round (150, 150); mode 0 a ring of stroke 7, mode 1 a
+        // 0x80 fill with a full-colour outline of stroke 3.
         ShapeView ring = new ShapeView(300, 300, 0, context, HEX);
         Bitmap b = draw(ring, 300, 300);
-        colour(YELLOW, b, 145, 1, 10, 140, 280, 140, 145, 280);
-        clear(b, 150, 150, 295, 150, 150, 295);
+        colour(YELLOW, b, 150, 10, 10, 150, 290, 150, 150, 290);
+        clear(b, 150, 150, 150, 3, 297, 150, 150, 297);
         ShapeView disc = new ShapeView(300, 300, 1, context, HEX);
         b = draw(disc, 300, 300);
         assertEquals(0x80FFFF00, b.getPixel(150, 150));
-        assertEquals(YELLOW, b.getPixel(145, 0));
-        clear(b, 295, 150, 150, 295);
-        recolours(ring, 300, 300, 145, 1);
-        recolours(disc, 300, 300, 145, 0);
+        assertEquals(YELLOW, b.getPixel(150, 10));
+        assertEquals(YELLOW, b.getPixel(150, 290));
+        clear(b, 150, 3, 297, 150, 150, 297);
+        recolours(ring, 300, 300, 150, 10);
+        recolours(disc, 300, 300, 150, 10);
     }
 
     @Test

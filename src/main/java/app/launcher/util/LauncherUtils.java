@@ -710,7 +710,10 @@ public abstract class LauncherUtils {
         // The inserted rows are keyed by each app's own folderId, while the delete above used the
         // shape's folder id.
         String insertQuery = query.append("INSERT INTO TAB_APP_FOLDER(FOLDER_ID,SEQ_NO,APP_NAME,PACKAGE_NAME,COL_ACTIVITY_NAME) VALUES ").append(values).toString();
-        db.execSQL(insertQuery);
+        // An empty folder has no rows to insert; the delete above already emptied it.
+        if (!apps.isEmpty()) {
+            db.execSQL(insertQuery);
+        }
 
         AppInfo oldApp = shapeView.getConfiguredApp();
         AppInfo newConfiguredApp = new AppInfo(oldApp.id, oldApp.appName, oldApp.packageName, oldApp.activityName, oldApp.displayType, oldApp.folderId, null);

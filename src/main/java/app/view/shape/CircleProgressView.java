@@ -78,9 +78,9 @@ public final class CircleProgressView extends RelativeLayout implements TextStyl
         int cx = this.centerX;
         int inner = this.innerRadius;
         int stroke = this.strokeWidth;
-        // For 300 by 300, the bounds are left 10, top 0, right 280 and bottom 280. A 360 degree
-        // sweep closes the ring.
-        rectF.set(((float) ((cx - inner) - (stroke * 2))), (float) (((this.centerY - inner) - stroke) - (stroke * 2)), ((float) (cx + inner + stroke)), (float) (this.centerY + this.innerRadius + stroke));
+        // The ring is centred on the disc at the outer radius: for 300 by 300, the bounds are left
+        // 10, top 10, right 290 and bottom 290. A 360 degree sweep closes the ring.
+        rectF.set(((float) ((cx - inner) - (stroke * 2))), (float) ((this.centerY - inner) - (stroke * 2)), ((float) (cx + inner + (stroke * 2))), (float) (this.centerY + this.innerRadius + (stroke * 2)));
         canvas.drawArc(this.arcBounds, 0.0f, 360.0f, false, this.paint);
     }
 }

@@ -102,8 +102,8 @@ public final class ShapeView extends RelativeLayout
     // mode 0 draws an outlined ring; any other mode a translucent filled circle with a thin outline
     @Override
     public final void onDraw(Canvas canvas) {
-        // For 300 by 300, both modes draw inside the bounds left 10, top 0, right 280 and bottom
-        // 280.
+        // Both modes draw a circle of the outer radius round the centre: for 300 by 300, the bounds
+        // left 10, top 10, right 290 and bottom 290.
         switch (mode) {
             case 0: {
                 super.onDraw(canvas);
@@ -116,7 +116,7 @@ public final class ShapeView extends RelativeLayout
                 int cx = this.centerX;
                 int inner = this.innerRadius;
                 int stroke = this.strokeWidth;
-                rectF.set(((float) ((cx - inner) - (stroke * 2))), (float) (((this.centerY - inner) - stroke) - (stroke * 2)), ((float) (cx + inner + stroke)), (float) (this.centerY + this.innerRadius + stroke));
+                rectF.set(((float) ((cx - inner) - (stroke * 2))), (float) ((this.centerY - inner) - (stroke * 2)), ((float) (cx + inner + (stroke * 2))), (float) (this.centerY + this.innerRadius + (stroke * 2)));
                 canvas.drawArc(this.arcBounds, 0.0f, 360.0f, false, this.paint);
                 return;
             }
@@ -135,7 +135,7 @@ public final class ShapeView extends RelativeLayout
                 int cx = this.centerX;
                 int inner = this.innerRadius;
                 int stroke = this.strokeWidth;
-                rectF2.set(((float) ((cx - inner) - (stroke * 2))), (float) (((this.centerY - inner) - stroke) - (stroke * 2)), ((float) (cx + inner + stroke)), (float) (this.centerY + this.innerRadius + stroke));
+                rectF2.set(((float) ((cx - inner) - (stroke * 2))), (float) ((this.centerY - inner) - (stroke * 2)), ((float) (cx + inner + (stroke * 2))), (float) (this.centerY + this.innerRadius + (stroke * 2)));
                 canvas.drawArc(this.arcBounds, 0.0f, 360.0f, false, this.paint);
                 Paint paint4 = this.paint;
                 // The outline uses the same color at full opacity over the translucent fill.

@@ -91,6 +91,16 @@ public class LauncherUtilsDataTest {
     }
 
     @Test
+    public void emptiedFolderIsStoredAsAnIcon() {
+        BaseShapeView mail = this.dock[4];
+        LauncherUtils.saveFolderApps(new ArrayList<>(Arrays.asList(app("Camera", mail.getFolderId()))), mail);
+        LauncherUtils.saveFolderApps(new ArrayList<>(), mail);
+        AppInfo row = AppActions.findApp(reload(), 4);
+        assertEquals("ICON", row.displayType);
+        assertTrue(row.folderApps.isEmpty());
+    }
+
+    @Test
     public void appIsCopiedAndFolderRowsRenamed() {
         LauncherUtils.saveFolderApps(new ArrayList<>(Arrays.asList(app("Clock", this.dock[5].getFolderId()))), this.dock[5]);
         this.dock[5].setConfiguredApp(AppActions.findApp(reload(), 5));
