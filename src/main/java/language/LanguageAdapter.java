@@ -13,8 +13,6 @@ import com.lw.hitech.uniquelauncher2.R;
 
 import app.font.GradientShapeView;
 
-import h1.j0_2;
-import h1.g1_2;
 import model.LanguageItem;
 
 import holders.QuoteViewHolder;
@@ -30,7 +28,7 @@ import java.util.ArrayList;
  * Mode 0 builds clickable language rows and any other mode builds quote cards. Both show
  * LanguageItem names from items.
  */
-public final class LanguageAdapter extends j0_2
+public final class LanguageAdapter extends RecyclerView.Adapter
 {
   public final Context          context;
   public final Activity         activity;
@@ -60,34 +58,34 @@ public final class LanguageAdapter extends j0_2
    * Binding skips positions outside items, so the holder keeps its previous label.
    */
   @Override
-  public void e (final g1_2 holder, final int position)
+  public void onBindViewHolder (final RecyclerView.ViewHolder holder, final int position)
   {
     switch (this.mode)
     {
       case 0:
       {
         final LanguageViewHolder mViewHolder = (LanguageViewHolder)holder;
-        final int pos = mViewHolder.c ();
+        final int pos = mViewHolder.getAdapterPosition ();
         if (this.items != null && pos >= 0 && pos < this.items.size ())
         {
           final String item = ((LanguageItem)this.items.get (pos)).name;
           mViewHolder.label.setText (item);
           // The click handler reads this position tag back instead of asking the holder.
-          mViewHolder.e.setTag (R.string.TAG_POSITION, Integer.valueOf (pos));
+          mViewHolder.itemView.setTag (R.string.TAG_POSITION, Integer.valueOf (pos));
         }
         break;
       }
       default:
       {
-        // Holders built by f in this mode are QuoteViewHolder, so the cast relies on mode matching
-        // creation.
+        // Holders built by onCreateViewHolder in this mode are QuoteViewHolder, so the cast relies
+        // on mode matching creation.
         final QuoteViewHolder mViewHolder = (QuoteViewHolder)holder;
-        final int pos = mViewHolder.c ();
+        final int pos = mViewHolder.getAdapterPosition ();
         if (this.items != null && pos >= 0 && pos < this.items.size ())
         {
           final String item = ((LanguageItem)this.items.get (pos)).name;
           mViewHolder.label.setText (item);
-          mViewHolder.e.setTag (R.string.TAG_POSITION, Integer.valueOf (pos));
+          mViewHolder.itemView.setTag (R.string.TAG_POSITION, Integer.valueOf (pos));
         }
         break;
       }
@@ -95,7 +93,7 @@ public final class LanguageAdapter extends j0_2
   }
 
   @Override
-  public g1_2 f (final RecyclerView parent, final int viewType)
+  public RecyclerView.ViewHolder onCreateViewHolder (final RecyclerView parent, final int viewType)
   {
     switch (this.mode)
     {
@@ -147,7 +145,7 @@ public final class LanguageAdapter extends j0_2
    * The count ignores mode. Unlike binding, this assumes items is non-null.
    */
   @Override
-  public int a ()
+  public int getItemCount ()
   {
     switch (this.mode)
     {

@@ -8,13 +8,14 @@ import android.widget.Toast;
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.R;
 
-import h1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 import model.LanguageItem;
 import cards.ClickableCardView;
 import common.AppActions;
 import common.PreferenceStore;
 
-public final class LanguageViewHolder extends g1_2 implements View.OnClickListener
+public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
   public final LanguageAdapter adapter;
   public final TextView        label;

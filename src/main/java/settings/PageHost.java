@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 import app.font.FontTabListener;
 import app.pager.MultiPageAdapter;
-import p4.TabBar;
+import com.google.android.material.tabs.TabLayout;
 import pages.BasePage;
-import t1.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * The font settings: under the title bar a strip of two tabs (font type, font size) and a pager
@@ -27,16 +27,16 @@ public final class PageHost extends BasePage {
     @Override
     public View createView() {
         // The tabs are as tall as FontTabListener's icons: an eighth of the screen height.
-        TabBar tabs = new TabBar(this.launcher);
+        TabLayout tabs = new TabLayout(this.launcher);
         RelativeLayout.LayoutParams tabParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.screenHeight / 8);
         tabParams.topMargin = this.topPadding;
         tabs.setLayoutParams(tabParams);
-        PagerView pager = new PagerView(this.launcher);
+        ViewPager pager = new ViewPager(this.launcher);
         RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         pagerParams.topMargin = this.topPadding + this.screenHeight / 8;
         pager.setLayoutParams(pagerParams);
         pager.setAdapter(this.kind == 0 ? new MultiPageAdapter(this) : new MultiPageAdapter(this, 0));
-        tabs.setupWithPager(pager);
+        tabs.setupWithViewPager(pager);
         FontTabListener listener = new FontTabListener(this, pager, tabs);
         pager.addOnPageChangeListener(listener);
         // The pager tells only of later changes: this fills the tabs and the title for page 0.

@@ -9,7 +9,7 @@ import app.launcher.util.LauncherUtils;
 import app.pager.MultiPageAdapter;
 import common.ClickListenerBase;
 import pages.BasePage;
-import t1.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * The theme page: under the title bar a pager of two pages, the colour grid (a colour becomes the
@@ -27,7 +27,7 @@ public final class ThemePage extends BasePage {
         this.gridWidth = this.screenWidth * 90 / 100;
         this.themeConfig = LauncherUtils.createStyleForType(0);
         this.themeConfig.iconPadding = this.prefs.getInt(R.string.pref_key__icon_padding, 0);
-        PagerView pager = new PagerView(this.launcher);
+        ViewPager pager = new ViewPager(this.launcher);
         this.pageListener = new ClickListenerBase(this.launcher) {
             @Override
             public void onPanelSettings() {

@@ -16,7 +16,7 @@ import app.launcher.util.LauncherUtils;
 import app.pager.MultiPageAdapter;
 import common.AppActions;
 import pages.BasePage;
-import t1.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * The tile page: under the title bar a pager of two pages, the list of tile apps to pick from and
@@ -47,7 +47,7 @@ public final class ThemeTilePage extends BasePage {
             this.selectedItems.addAll(Arrays.asList(stored.split(",")));
         }
         this.colors = LauncherUtils.createStyleForType(0);
-        PagerView pager = new PagerView(this.launcher);
+        ViewPager pager = new ViewPager(this.launcher);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         params.topMargin = this.topPadding;
         pager.setLayoutParams(params);

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.util.LauncherUtils;
 import common.AppActions;
-import h1.g1_2;
-import h1.j0_2;
 import paints.PaintUtils;
 import pickers.TilePreviewView;
 
@@ -19,7 +17,7 @@ import pickers.TilePreviewView;
  * The tile list: a row per tile key showing its app's name, ticked when the key is in selected. A
  * tap adds or removes the key and redraws the tile page's preview.
  */
-public final class TileAdapter extends j0_2 {
+public final class TileAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final ArrayList selected;
 
@@ -30,14 +28,14 @@ public final class TileAdapter extends j0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void e(g1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String key = (String) this.items.get(position);
-        CheckBox row = (CheckBox) holder.e;
+        CheckBox row = (CheckBox) holder.itemView;
         row.setText(LauncherUtils.createAppHandler(key, row.getContext(), null).appName);
         row.setChecked(this.selected.contains(key));
         // The box has already flipped when this runs.
@@ -52,12 +50,12 @@ public final class TileAdapter extends j0_2 {
     }
 
     @Override
-    public g1_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Launcher launcher = Launcher.instance;
         CheckBox row = new CheckBox(parent.getContext());
         row.setPadding(launcher.basePadding, launcher.basePadding, launcher.basePadding, launcher.basePadding);
         AppActions.styleText(row, 18, launcher.getFontSizeType(), launcher.textColor, launcher.getAppTypeface(), 0);
         row.setButtonTintList(ColorStateList.valueOf(PaintUtils.parseColor("#", launcher.getThemeColor())));
-        return new g1_2(row);
+        return new RecyclerView.ViewHolder(row);
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import cards.ClickableCardView;
 import settings.FontSettingsTest;
-import t1.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAdapterTest {

@@ -32,8 +32,8 @@ import java.util.List;
 import app.settings.dialog.SettingsRowFactory;
 import app.widget.ClockView;
 import common.AppState;
-import p4.TabBar;
-import t1.PagerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -57,7 +57,7 @@ public class FontSettingsTest {
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 
-    static ImageView icon(TabBar tabs, int tab) {
+    static ImageView icon(TabLayout tabs, int tab) {
         return all(tabs.getTab(tab), ImageView.class, new ArrayList<>()).get(0);
     }
 
@@ -76,8 +76,8 @@ public class FontSettingsTest {
     @Test
     public void launcherFontRowOpensFontTabsAndChosenFontReachesHome() {
         PageHost host = (PageHost) open(this.launcher, 0).getTag();
-        TabBar tabs = (TabBar) host.rootLayout.getChildAt(1);
-        PagerView pager = (PagerView) host.rootLayout.getChildAt(2);
+        TabLayout tabs = (TabLayout) host.rootLayout.getChildAt(1);
+        ViewPager pager = (ViewPager) host.rootLayout.getChildAt(2);
         int theme = Color.parseColor("#" + this.launcher.getThemeColor());
         assertEquals("Font Type", host.titleView.getText().toString());
         assertEquals(tint(theme), icon(tabs, 0).getColorFilter());

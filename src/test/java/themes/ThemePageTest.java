@@ -37,7 +37,7 @@ import pickers.ColorGridView;
 import settings.FontSettingsTest;
 import shapes.BaseShapeView;
 import styling.TextStyleable;
-import t1.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -103,7 +103,7 @@ public class ThemePageTest {
         Launcher.settings.putInt(R.string.pref_key__icon_padding, 4);
         View screen = FontSettingsTest.open(launcher, 2);
         ThemePage page = (ThemePage) screen.getTag();
-        PagerView pager = find(screen, PagerView.class);
+        ViewPager pager = find(screen, ViewPager.class);
         View colours = pager.getChildAt(0);
         long t = SystemClock.uptimeMillis();
         colours.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, 1500, 0));
@@ -128,7 +128,7 @@ public class ThemePageTest {
         ThemePage page = (ThemePage) FontSettingsTest.open(launcher, 2).getTag();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View screen = page.rootLayout.getRootView();
-        PagerView pager = find(page.rootLayout, PagerView.class);
+        ViewPager pager = find(page.rootLayout, ViewPager.class);
         fling(screen, 900, 1500, -600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         IconPaddingSeekBar bar = find(pager, IconPaddingSeekBar.class);

@@ -9,7 +9,7 @@ public class LinearLayoutManager {
     public int orientation = LinearLayout.VERTICAL;
 
     /** Sets the orientation. */
-    public void c1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

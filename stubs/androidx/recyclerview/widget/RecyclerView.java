@@ -4,10 +4,8 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.ScrollView;
-
-import h1.g1_2;
-import h1.j0_2;
 
 /**
  * Lists one holder per adapter item in a scrolling LinearLayout. It makes every item's view at
@@ -15,8 +13,36 @@ import h1.j0_2;
  */
 public class RecyclerView extends ScrollView {
     public final LinearLayout list;
-    public j0_2 adapter;
+    public Adapter adapter;
     public LinearLayoutManager layoutManager;
+
+    /** Makes and fills the item views RecyclerView lists. */
+    public abstract static class Adapter {
+        /** The number of items. */
+        public abstract int getItemCount();
+
+        /** Fills the holder's view with the item at the position. */
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        /** Makes a holder with a new item view of the type. */
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+    }
+
+    /** Holds one item view of a RecyclerView and the position it shows. */
+    public static class ViewHolder {
+        public final View itemView;
+        /** Set by RecyclerView before it binds the holder; -1 until then. */
+        public int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** The adapter position this holder shows. */
+        public final int getAdapterPosition() {
+            return this.position;
+        }
+    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,14 +64,14 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Makes, binds and adds a holder for each of the adapter's items. */
-    public void setAdapter(j0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         this.list.removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            g1_2 holder = adapter.f(this, 0);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = position;
-            adapter.e(holder, position);
-            this.list.addView(holder.e);
+            adapter.onBindViewHolder(holder, position);
+            this.list.addView(holder.itemView);
         }
     }
 }

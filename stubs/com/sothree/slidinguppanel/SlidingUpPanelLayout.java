@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import d8.c_2;
-
 /**
  * The first child fills the view; the second is the panel, as large as the view, of which only
  * the top panelHeight pixels show at the bottom while COLLAPSED and all of it while EXPANDED.
@@ -21,16 +19,22 @@ import d8.c_2;
  */
 public class SlidingUpPanelLayout extends ViewGroup {
     /** Told of each move of the panel; synchronize on the list to change it. */
-    public final List<PanelSlideListener> H = new ArrayList<>();
+    public final List<PanelSlideListener> panelSlideListeners = new ArrayList<>();
     public int panelHeight;
-    public c_2 panelState = c_2.COLLAPSED;
+    public PanelState panelState = PanelState.COLLAPSED;
     public final GestureDetector flingDetector;
+
+    /** Where the panel stands. */
+    public enum PanelState {
+        EXPANDED,
+        COLLAPSED
+    }
 
     public interface PanelSlideListener {
         /** slideOffset is 0 when collapsed and 1 when expanded. */
         void onPanelSlide(View panel, float slideOffset);
 
-        void onPanelStateChanged(View panel, c_2 previousState, c_2 newState);
+        void onPanelStateChanged(View panel, PanelState previousState, PanelState newState);
     }
 
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
@@ -39,7 +43,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
             @Override
             public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
                 if (velocityY > Math.abs(velocityX)) {
-                    SlidingUpPanelLayout.this.setPanelState(c_2.COLLAPSED);
+                    SlidingUpPanelLayout.this.setPanelState(PanelState.COLLAPSED);
                 }
                 return true;
             }
@@ -55,23 +59,23 @@ public class SlidingUpPanelLayout extends ViewGroup {
     public void setShadowHeight(int shadowHeight) {
     }
 
-    public c_2 getPanelState() {
+    public PanelState getPanelState() {
         return this.panelState;
     }
 
     /** Moves the panel to the state and tells the listeners its new offset and state. */
-    public void setPanelState(c_2 state) {
-        c_2 previous = this.panelState;
+    public void setPanelState(PanelState state) {
+        PanelState previous = this.panelState;
         if (state == previous) {
             return;
         }
         this.panelState = state;
         this.requestLayout();
         View panel = this.getChildCount() > 1 ? this.getChildAt(1) : null;
-        float offset = state == c_2.EXPANDED ? 1.0f : 0.0f;
+        float offset = state == PanelState.EXPANDED ? 1.0f : 0.0f;
         List<PanelSlideListener> listeners;
-        synchronized (this.H) {
-            listeners = new ArrayList<>(this.H);
+        synchronized (this.panelSlideListeners) {
+            listeners = new ArrayList<>(this.panelSlideListeners);
         }
         for (PanelSlideListener listener : listeners) {
             listener.onPanelSlide(panel, offset);
@@ -83,7 +87,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     /** The panel's top: the view's height less panelHeight while collapsed, 0 while expanded. */
     public int panelTop(int height) {
-        return this.panelState == c_2.EXPANDED ? 0 : height - this.panelHeight;
+        return this.panelState == PanelState.EXPANDED ? 0 : height - this.panelHeight;
     }
 
     @Override
@@ -114,7 +118,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     /** While expanded, the panel takes every touch and a fling down on it collapses it. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (this.panelState != c_2.EXPANDED) {
+        if (this.panelState != PanelState.EXPANDED) {
             return super.dispatchTouchEvent(event);
         }
         this.getChildAt(1).dispatchTouchEvent(event);

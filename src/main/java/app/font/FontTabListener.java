@@ -9,23 +9,22 @@ import com.lw.hitech.uniquelauncher2.R;
 
 import java.util.Objects;
 
-import p4.TabBar;
+import com.google.android.material.tabs.TabLayout;
 
 import paints.PaintUtils;
 
 import settings.PageHost;
 import ui.tiles.TabBackgroundView;
 
-import t1.PageChangeListener;
-import t1.PagerAdapter;
-import t1.PagerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
-public final class FontTabListener implements PageChangeListener {
+public final class FontTabListener implements ViewPager.OnPageChangeListener {
     public final PageHost host;
-    public final PagerView pager;
-    public final TabBar tabs;
+    public final ViewPager pager;
+    public final TabLayout tabs;
 
-    public FontTabListener(PageHost fontsPage, PagerView pager, TabBar tabs) {
+    public FontTabListener(PageHost fontsPage, ViewPager pager, TabLayout tabs) {
         this.host = fontsPage;
         this.pager = pager;
         this.tabs = tabs;

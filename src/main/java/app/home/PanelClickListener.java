@@ -3,6 +3,7 @@ package app.home;
 import android.view.View;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import common.AppActions;
 
@@ -104,7 +105,7 @@ public final class PanelClickListener implements View.OnClickListener {
         AppActions.performAction();
         return;
       default:
-        Launcher.instance.slidingPanel.setPanelState(d8.c_2.EXPANDED);
+        Launcher.instance.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
     }
   }
 }

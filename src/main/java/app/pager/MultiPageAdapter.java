@@ -21,6 +21,7 @@ import androidx.activity.result.b_2;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.gms.common.internal.t_2;
 import com.google.android.material.datepicker.d_2;
@@ -34,7 +35,6 @@ import java.util.ArrayList;
 
 import applist.AppListHolder;
 import colors.ColorTiles;
-import d8.c_2;
 import app.font.FontSettingsPage;
 import app.home.HomeLayoutBuilder;
 import icons.IconPaddingSeekBar;
@@ -67,14 +67,14 @@ import viewfinder.ViewfinderView;
 /**
  * One adapter serves several screens, and the constructor picks which by setting mode: 0 for the
  * Launcher home pages, 1 and 4 for PageHost pages, 5 for ThemePage and 6 for ThemeTilePage. Every
- * switch below keys on mode, so adding a mode means updating the constructors, b(), d() and a()
- * together.
+ * switch below keys on mode, so adding a mode means updating the constructors, getCount(),
+ * instantiateItem() and destroyItem() together.
  */
-public final class MultiPageAdapter extends t1.PagerAdapter {
+public final class MultiPageAdapter extends PagerAdapter {
     /**
-     * The runtime type of source depends on mode, and d() and createPage cast it without checks.
-     * Mode 0 needs a Launcher, modes 1 and 4 a PageHost, mode 5 a ThemePage and mode 6 a
-     * ThemeTilePage.
+     * The runtime type of source depends on mode, and instantiateItem() and createPage cast it
+     * without checks. Mode 0 needs a Launcher, modes 1 and 4 a PageHost, mode 5 a ThemePage and
+     * mode 6 a ThemeTilePage.
      */
     public final Object source;
     public final int mode;
@@ -88,9 +88,9 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
         // on every call.
         this.source = launcher;
         launcher.pages.clear();
-        // Builds one page per index from 0 to pageCount - 1, so the list size matches what b()
-        // reports for mode 0. When pageCount is 0 the loop never runs and lastPageIndex keeps
-        // whatever value it already had.
+        // Builds one page per index from 0 to pageCount - 1, so the list size matches what
+        // getCount() reports for mode 0. When pageCount is 0 the loop never runs and lastPageIndex
+        // keeps whatever value it already had.
         for (int fI = 0; fI < launcher.homeLayout.pageCount; fI++)
         {
             launcher.pages.add(createPage(fI));    //create pages
@@ -106,7 +106,7 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
      */
     public MultiPageAdapter(PageHost source) {
         // Sets exactly two pages, the list page and the font size page, which matches the fixed
-        // count of 2 returned by b().
+        // count of 2 returned by getCount().
         this.mode = 1;
         this.source = source;
         source.pages.clear();
@@ -274,7 +274,7 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
         this.source = source;
         source.pages.clear();
 
-        // Two pages are added here, matching b().
+        // Two pages are added here, matching getCount().
         source.pages.add((RelativeLayout) new ListPageFactory(1).build());
         source.pages.add((RelativeLayout) new FontSettingsPage(0).build());
     }
@@ -286,9 +286,9 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
     public MultiPageAdapter(ThemePage source, int dummy) {
         this.mode = 5;
         this.source = source;
-        // The pages go into the shared ColorTiles.pages list, not into source, and d() reads them
-        // from there for mode 5. Clearing it here drops whatever any earlier user of that list had
-        // put in it.
+        // The pages go into the shared ColorTiles.pages list, not into source, and instantiateItem()
+        // reads them from there for mode 5. Clearing it here drops whatever any earlier user of
+        // that list had put in it.
         ArrayList pages = ColorTiles.pages;
         pages.clear();
 
@@ -329,8 +329,8 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
         colorGrid.setBackgroundColor(Color.TRANSPARENT);
         column.addView(colorGrid);
         colorGrid.setOnColorSelectListener(new t_2(source, 14));
-        // The colour page must stay first and the icon padding page second, because d() hands them
-        // out by position.
+        // The colour page must stay first and the icon padding page second, because
+        // instantiateItem() hands them out by position.
         pages.add(colorPage);
 
         // icon padding page
@@ -363,7 +363,7 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
     public MultiPageAdapter(ThemeTilePage source, int dummy) {
         this.mode = 6;
         this.source = source;
-        // This holds exactly two pages, the tile list and the preview, matching b().
+        // This holds exactly two pages, the tile list and the preview, matching getCount().
         source.pages.clear();
 
         // tile list page
@@ -381,7 +381,7 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
         tileList.setHasFixedSize(true);
         tilesPage.addView(tileList);
         LinearLayoutManager manager = new WrapContentGridLayoutManager(1);
-        manager.c1(1);
+        manager.setOrientation(LinearLayout.VERTICAL);
         tileList.setLayoutManager(manager);
         tileList.setAdapter(new TileAdapter(source.items, source.selectedItems, 1));
         source.pages.add(tilesPage);
@@ -427,7 +427,7 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
      * @return total number of pages
      */
     @Override
-    public final int b() {
+    public final int getCount() {
         switch (mode) {
             // This is read from homeLayout on every call, not from the pages list. If pageCount
             // changes after construction, the count and the list no longer agree.
@@ -439,22 +439,22 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
     }
 
     @Override
-    public final boolean e(View view, Object ol) {
+    public final boolean isViewFromObject(View view, Object object) {
         switch (mode) {
             // A view matches an object only when both are the same reference. This holds because
-            // d() returns the page view itself as its object in every mode.
-            case 0: return view == ol;
-            case 1: return view == ol;
-            case 2: return view == ol;
-            case 3: return view == ol;
-            case 4: return view == ol;
-            case 5: return view == ol;
-            default: return view == ol;
+            // instantiateItem() returns the page view itself as its object in every mode.
+            case 0: return view == object;
+            case 1: return view == object;
+            case 2: return view == object;
+            case 3: return view == object;
+            case 4: return view == object;
+            case 5: return view == object;
+            default: return view == object;
         }
     }
 
     @Override
-    public final void c() {
+    public final void finishUpdate() {
     }
 
     /**
@@ -464,7 +464,7 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
      * @return the added page
      */
     @Override
-    public final Object d(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         switch (mode) {
             case 0: {
                 // The page is looked up by position in the list filled by the constructor. A
@@ -523,8 +523,8 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
      * @param object
      */
     @Override
-    public final void a(ViewGroup container, Object object) {
-        // Every mode detaches the page the same way, undoing the addView done in d().
+    public final void destroyItem(ViewGroup container, Object object) {
+        // Every mode detaches the page the same way, undoing the addView done in instantiateItem().
         switch (mode) {
             case 0: container.removeView((View) object);
             return;
@@ -586,7 +586,7 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
             ((Launcher) source).slidingPanel.setPanelHeight(((Launcher) source).dockHeight);
             ((Launcher) source).slidingPanel.setShadowHeight(0);
             if (((Launcher) source).slidingPanel != null) {
-                ((Launcher) source).slidingPanel.setPanelState(c_2.COLLAPSED);
+                ((Launcher) source).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
             ((Launcher) source).allAppsLayout = (RelativeLayout) r3.findViewById(R.id.slidingLayoutAllApps);
             ((Launcher) source).allAppsLayout.setAlpha(0.0f);
@@ -595,8 +595,8 @@ public final class MultiPageAdapter extends t1.PagerAdapter {
             PanelSlideListener slideListener = new PanelSlideListener(((Launcher) source), dockHome);
             // The listener is added while holding H's monitor. Any other code that touches H
             // should synchronize on the same object.
-            synchronized (slidingPanel.H) {
-                slidingPanel.H.add(slideListener);
+            synchronized (slidingPanel.panelSlideListeners) {
+                slidingPanel.panelSlideListeners.add(slideListener);
             }
             ((Launcher) source).appListHolder = new AppListHolder(((Launcher) source).allAppsLayout);
             RelativeLayout dock = ((Launcher) source).homeLayout.buildHome(dockHome);

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import d8.c_2;
 
 /**
  * As the all-apps panel slides up, the app list fades in and the dock fades out. The list shows
@@ -29,6 +28,7 @@ public final class PanelSlideListener implements SlidingUpPanelLayout.PanelSlide
     }
 
     @Override
-    public final void onPanelStateChanged(View panel, c_2 previousState, c_2 newState) {
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState,
+            SlidingUpPanelLayout.PanelState newState) {
     }
 }

@@ -33,7 +33,6 @@ import common.AppActions;
 import common.AppState;
 import common.PreferenceStore;
 import core.BackHandler;
-import d8.c_2;
 import data.AppConstants;
 import gauge.DialUpdatable;
 import model.AppInfo;
@@ -41,7 +40,7 @@ import notes.NotesView;
 import quotes.Quote;
 import quotes.QuotesView;
 import styling.TextStyleable;
-import t1.PagerView;
+import androidx.viewpager.widget.ViewPager;
 import weather.WeatherPanelBuilder;
 
 /**
@@ -64,7 +63,7 @@ public class Launcher extends Activity {
     public int dockHeight;
     public String textColor;
     public FrameLayout content;
-    public PagerView viewPager;
+    public ViewPager viewPager;
     public SlidingUpPanelLayout slidingPanel;
     public RelativeLayout allAppsLayout;
     public AppListHolder appListHolder;
@@ -120,7 +119,7 @@ public class Launcher extends Activity {
         this.homeLayout = new HomeLayoutBuilder(this, this, settings);
         this.homeLayout.musicRegistry = new b_2(null, new MusicPlayerView(this), this, 0);
 
-        this.viewPager = new PagerView(this);
+        this.viewPager = new ViewPager(this);
         this.viewPager.setAdapter(new MultiPageAdapter(this));
         this.viewPager.setCurrentItem(this.homeLayout.homePage);
         this.content = new FrameLayout(this);
@@ -205,7 +204,7 @@ public class Launcher extends Activity {
     public final void handleGesture(int gesture) {
         switch (gesture) {
             case 1:
-                this.slidingPanel.setPanelState(c_2.COLLAPSED);
+                this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 return;
             case 2:
                 this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + 1);
@@ -217,7 +216,7 @@ public class Launcher extends Activity {
                 refreshViews();
                 return;
             default:
-                this.slidingPanel.setPanelState(c_2.EXPANDED);
+                this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         }
     }
 
@@ -245,7 +244,7 @@ public class Launcher extends Activity {
     }
 
     public final void dismissPopups() {
-        this.slidingPanel.setPanelState(c_2.COLLAPSED);
+        this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         if (this.homeLayout.keyboard != null) {
             this.homeLayout.keyboard.hideCustomKeyboard();
         }

@@ -19,13 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
 import java.time.Duration;
 
 import app.home.HomeLayoutBuilder;
 import app.view.shape.PolygonView;
 import app.widget.ArcsWidgetView;
 import common.AppActions;
-import d8.c_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -51,7 +52,7 @@ public class HomePageTest {
         assertTrue(home.dialLayout.isShown() && home.rotatingWheel.isShown() && home.bottomPanel.isShown());
         assertEquals("[4, 5, 6]", shortcutIds(home.dockPanel));
         assertEquals("[0, 1, 2, 3]", shortcutIds(songStrip()));
-        assertEquals(c_2.COLLAPSED, launcher.slidingPanel.getPanelState());
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, launcher.slidingPanel.getPanelState());
     }
 
     @Test
@@ -97,7 +98,7 @@ public class HomePageTest {
         View strip = songStrip().getChildAt(0);
         strip.getLocationOnScreen(at);
         swipe(at[0] + strip.getWidth() / 2, at[1] + strip.getHeight() / 2, 0, 0);
-        assertEquals(c_2.EXPANDED, launcher.slidingPanel.getPanelState());
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, launcher.slidingPanel.getPanelState());
         LinearLayout rows = (LinearLayout) ((ScrollView) launcher.allAppsLayout.getChildAt(0)).getChildAt(0);
         assertEquals(9, rows.getChildCount());
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -109,7 +110,7 @@ public class HomePageTest {
         assertEquals("com.example.h", shadowOf(launcher).getNextStartedActivity().getPackage());
 
         swipe(540, 960, 0, 600);
-        assertEquals(c_2.COLLAPSED, launcher.slidingPanel.getPanelState());
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, launcher.slidingPanel.getPanelState());
         assertEquals(1, launcher.content.getChildCount());
         assertEquals(home.homePage, launcher.viewPager.getCurrentItem());
     }
@@ -121,9 +122,9 @@ public class HomePageTest {
         fling(600, 0);
         assertEquals(1, launcher.viewPager.getCurrentItem());
         fling(0, -600);
-        assertEquals(c_2.EXPANDED, launcher.slidingPanel.getPanelState());
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, launcher.slidingPanel.getPanelState());
         fling(0, 600);
-        assertEquals(c_2.COLLAPSED, launcher.slidingPanel.getPanelState());
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, launcher.slidingPanel.getPanelState());
 
         home.rightDialButton.performClick();
         Launcher.settings.putString(R.string.pref_key__theme_color, "00FF00");

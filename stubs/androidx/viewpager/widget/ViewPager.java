@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewpager (ViewPager), which can't be had here.
-package t1;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -14,17 +14,17 @@ import java.util.ArrayList;
  * fling turns to the next or previous page unless a child claimed the touch (as a dragged SeekBar
  * does) or the page turned the pager itself, as the launcher's pages do through TouchHandler.
  */
-public class PagerView extends FrameLayout {
+public class ViewPager extends FrameLayout {
     public PagerAdapter adapter;
     public int currentItem;
     /** The object the adapter returned for the page shown, or null when none is shown. */
     public Object currentObject;
-    public final ArrayList<PageChangeListener> listeners = new ArrayList<>();
+    public final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     /** Set as the adapter's pagerObserver: a change re-shows the current page. */
     public final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
-            PagerView.this.showPage(PagerView.this.currentItem);
+            ViewPager.this.showPage(ViewPager.this.currentItem);
         }
     };
 
@@ -34,15 +34,27 @@ public class PagerView extends FrameLayout {
     public final GestureDetector detector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
-            if (start != null && !PagerView.this.claimed && PagerView.this.currentItem == PagerView.this.downItem
+            if (start != null && !ViewPager.this.claimed && ViewPager.this.currentItem == ViewPager.this.downItem
                     && Math.abs(end.getX() - start.getX()) > Math.abs(end.getY() - start.getY())) {
-                PagerView.this.setCurrentItem(PagerView.this.currentItem + (end.getX() < start.getX() ? 1 : -1));
+                ViewPager.this.setCurrentItem(ViewPager.this.currentItem + (end.getX() < start.getX() ? 1 : -1));
             }
             return true;
         }
     });
 
-    public PagerView(Context context) {
+    /**
+     * Told when a page is selected. ViewPager turns pages without scrolling, so it never reports
+     * scrolling; the two scroll calls are here for implementers that the project writes.
+     */
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
+
+        void onPageSelected(int position);
+
+        void onPageScrolled(float positionOffset, int positionOffsetPixels);
+    }
+
+    public ViewPager(Context context) {
         super(context);
     }
 
@@ -71,7 +83,7 @@ public class PagerView extends FrameLayout {
      * the item changed.
      */
     public void setCurrentItem(int item) {
-        int count = this.adapter.b();
+        int count = this.adapter.getCount();
         if (item >= count) {
             item = count - 1;
         }
@@ -83,7 +95,7 @@ public class PagerView extends FrameLayout {
         }
         this.currentItem = item;
         this.showPage(item);
-        for (PageChangeListener listener : new ArrayList<>(this.listeners)) {
+        for (OnPageChangeListener listener : new ArrayList<>(this.listeners)) {
             listener.onPageSelected(item);
         }
     }
@@ -92,7 +104,7 @@ public class PagerView extends FrameLayout {
         return this.currentItem;
     }
 
-    public void addOnPageChangeListener(PageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         this.listeners.add(listener);
     }
 
@@ -107,7 +119,7 @@ public class PagerView extends FrameLayout {
         return handled;
     }
 
-    /** Like a ViewPager, takes the touches its page leaves, so that their fling pages. */
+    /** As the library's does, takes the touches its page leaves, so that their fling pages. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return true;
@@ -122,12 +134,12 @@ public class PagerView extends FrameLayout {
     /** Removes the page shown and adds the page for the position; a position outside the pages shows none. */
     public void showPage(int position) {
         if (this.currentObject != null) {
-            this.adapter.a(this, this.currentObject);
+            this.adapter.destroyItem(this, this.currentObject);
             this.currentObject = null;
         }
-        if (position >= 0 && position < this.adapter.b()) {
-            this.currentObject = this.adapter.d(this, position);
+        if (position >= 0 && position < this.adapter.getCount()) {
+            this.currentObject = this.adapter.instantiateItem(this, position);
         }
-        this.adapter.c();
+        this.adapter.finishUpdate();
     }
 }

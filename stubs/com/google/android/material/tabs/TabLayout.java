@@ -1,5 +1,5 @@
 // Stand-in for the Material Components library (TabLayout), which can't be had here.
-package p4;
+package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.view.View;
@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import t1.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
-/** A row of equal tabs, one per page of a PagerView; a tap on a tab shows its page. */
-public class TabBar extends LinearLayout {
+/** A row of equal tabs, one per page of a ViewPager; a tap on a tab shows its page. */
+public class TabLayout extends LinearLayout {
     public final ArrayList<Tab> tabs = new ArrayList<>();
 
     /** One tab of the bar: it shows the view given to setCustomView. */
@@ -27,7 +27,7 @@ public class TabBar extends LinearLayout {
         }
     }
 
-    public TabBar(Context context) {
+    public TabLayout(Context context) {
         super(context);
         this.setOrientation(LinearLayout.HORIZONTAL);
     }
@@ -36,10 +36,10 @@ public class TabBar extends LinearLayout {
      * Makes one tab per page of the pager's adapter (set the adapter first); a tap on a tab
      * selects its page.
      */
-    public void setupWithPager(final PagerView pager) {
+    public void setupWithViewPager(final ViewPager pager) {
         this.removeAllViews();
         this.tabs.clear();
-        for (int i = 0; i < pager.getAdapter().b(); i++) {
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             final int page = i;
             Tab tab = new Tab(this.getContext());
             tab.setOnClickListener(new View.OnClickListener() {
