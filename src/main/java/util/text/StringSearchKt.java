@@ -1,5 +1,8 @@
 package util.text;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 public abstract class StringSearchKt extends CharSequenceBase {
     /**
      * Returns the text after the last '.', or the whole string when there is none. "a.b.c" gives
@@ -25,8 +28,8 @@ public abstract class StringSearchKt extends CharSequenceBase {
         int length = sequence.length();
         int index = startIndex < 0 ? 0 : startIndex;
         int sequenceLength = sequence.length();
-        r8.a_2 range = new r8.c_2(index, length > sequenceLength ? sequenceLength : length, 1);
-        int last = range.f;
+        IntProgression range = new IntRange(index, length > sequenceLength ? sequenceLength : length);
+        int last = range.getLast();
         if (sequence instanceof String) {
             if (index > last) return -1;
             do {

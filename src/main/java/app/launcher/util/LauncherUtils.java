@@ -30,6 +30,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import kotlin.ranges.RangesKt;
+
 import common.AppActions;
 import caching.ObjectCache;
 import contract.ResultContract;
@@ -604,7 +606,7 @@ public abstract class LauncherUtils {
         int baseWeight = typeface.getWeight();
         // The new weight is the base weight plus the system adjustment, for example 400 + 300 =
         // 700, passed with the bounds 1 and 1000.
-        int newWeight = com.bumptech.glide.d_2.c(baseWeight + configuration.fontWeightAdjustment, 1, 1000);
+        int newWeight = RangesKt.coerceIn(baseWeight + configuration.fontWeightAdjustment, 1, 1000);
         // Italic style is carried over so that only the weight changes.
         return Typeface.create(typeface, newWeight, typeface.isItalic());
     }
