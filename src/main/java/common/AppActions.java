@@ -14,7 +14,6 @@ import android.view.WindowInsets;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.k_2;
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.R;
 
@@ -26,6 +25,7 @@ import app.view.shape.PolygonView;
 import core.IconLayoutParams;
 import data.AppConstants;
 import model.AppInfo;
+import model.LaunchableApp;
 import shapes.BaseShapeView;
 
 /**
@@ -78,8 +78,8 @@ public abstract class AppActions {
         }
     }
 
-    public static void launchApp(k_2 app, Object options) {
-        launchPackage(app.g);
+    public static void launchApp(LaunchableApp app, Object options) {
+        launchPackage(app.packageName);
     }
 
     public static void setRoundedBackground(View view, String fillHex, String strokeHex, int strokePx, int radius) {

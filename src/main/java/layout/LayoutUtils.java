@@ -1,6 +1,8 @@
 package layout;
 
 import android.graphics.Paint;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 /**
  * Integer layout arithmetic shared by the views. Products are taken before the division, so
@@ -31,5 +33,19 @@ public abstract class LayoutUtils {
 
     public static double polarX(double angle, double r, double cx) {
         return cx + r * Math.cos(angle);
+    }
+
+    /** The y of a point at angle on a circle of radius r centred at cy. */
+    public static double polarY(double angle, double r, double cy) {
+        return cy + r * Math.sin(angle);
+    }
+
+    /** Gives v RelativeLayout params of w by h. */
+    public static void setSize(int w, int h, View v) {
+        v.setLayoutParams(new RelativeLayout.LayoutParams(w, h));
+    }
+
+    public static void append(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
     }
 }

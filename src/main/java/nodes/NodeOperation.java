@@ -2,20 +2,18 @@ package nodes;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import androidx.emoji2.text.t_2;
-
 /**
  * A change to a list that is published first and carried out by whichever thread meets it, the one
  * that started it or any reader that finds it in a node's next.
  */
 public abstract class NodeOperation {
-    public static final Object UNDECIDED = new t_2("UNDECIDED");
+    public static final Object UNDECIDED = new Symbol("UNDECIDED");
     public static final AtomicReferenceFieldUpdater<NodeOperation, Object> DECISION = AtomicReferenceFieldUpdater.newUpdater(NodeOperation.class, Object.class, "decision");
 
     public volatile Object decision = UNDECIDED;
 
     /** Returns null to go ahead, or why not. */
-    public abstract t_2 prepare(Object affected);
+    public abstract Symbol prepare(Object affected);
 
     /** Carries out the decision; failure is null when the operation went ahead. */
     public abstract void complete(Object affected, Object failure);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.b_2;
+import common.ValueHolder;
 
 import com.lw.hitech.uniquelauncher2.R;
 
@@ -16,10 +16,10 @@ import common.PreferenceStore;
 
 public final class QuoteActionListener implements View.OnClickListener
 {
-  public final b_2             owner;
+  public final ValueHolder             owner;
   public final int             mode;
 
-  public QuoteActionListener (final b_2 owner, final int mode)
+  public QuoteActionListener (final ValueHolder owner, final int mode)
   {
     this.mode = mode;
     this.owner = owner;
@@ -34,26 +34,26 @@ public final class QuoteActionListener implements View.OnClickListener
       case 0:
       {
         // The stored index must be within AppState.quotes, and it reflects the last navigation.
-        final int seqNo = ((PreferenceStore)this.owner.f).getQuoteIndex ();
-        final ClipboardManager clipboard = (ClipboardManager)((Context)this.owner.g).getSystemService (Context.CLIPBOARD_SERVICE);
+        final int seqNo = ((PreferenceStore)this.owner.second).getQuoteIndex ();
+        final ClipboardManager clipboard = (ClipboardManager)((Context)this.owner.third).getSystemService (Context.CLIPBOARD_SERVICE);
         final ClipData clip = ClipData.newPlainText ("message", AppState.quotes.get (seqNo).text + ""); //$NON-NLS-1$
         // If there is no clipboard service, nothing is copied, but the toast below still shows.
         if (clipboard != null)
         {
           clipboard.setPrimaryClip (clip);
         }
-        final Context context = (Context)this.owner.g;
+        final Context context = (Context)this.owner.third;
         Toast.makeText (context, context.getResources ().getString (R.string.copied), Toast.LENGTH_SHORT).show ();
         break;
       }
       default:
       {
-        final int seqNo = ((PreferenceStore)this.owner.f).getQuoteIndex ();
+        final int seqNo = ((PreferenceStore)this.owner.second).getQuoteIndex ();
         final Intent sendIntent = new Intent (Intent.ACTION_SEND);
         sendIntent.setType ("text/plain");
         // The shared text takes the form "text - author".
         sendIntent.putExtra (Intent.EXTRA_TEXT, AppState.quotes.get (seqNo).text + " - " + AppState.quotes.get (seqNo).author);
-        ((Context)this.owner.g).startActivity (Intent.createChooser (sendIntent, "Share via"));
+        ((Context)this.owner.third).startActivity (Intent.createChooser (sendIntent, "Share via"));
         break;
       }
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.b_2;
+import common.ValueHolder;
 
 import com.lw.hitech.uniquelauncher2.R;
 
@@ -18,13 +18,13 @@ import common.PreferenceStore;
  */
 public final class QuoteNavigationListener implements View.OnClickListener
 {
-  public final b_2             owner;
+  public final ValueHolder             owner;
   public final RelativeLayout  quoteContainer;
   public final RelativeLayout  imageContainer;
   public final RelativeLayout  authorContainer;
   public final int             mode;
 
-  public QuoteNavigationListener (final b_2 owner, final RelativeLayout imageContainer, final RelativeLayout quoteContainer, final RelativeLayout authorContainer, final int mode)
+  public QuoteNavigationListener (final ValueHolder owner, final RelativeLayout imageContainer, final RelativeLayout quoteContainer, final RelativeLayout authorContainer, final int mode)
   {
     this.mode = mode;
     this.owner = owner;
@@ -42,7 +42,7 @@ public final class QuoteNavigationListener implements View.OnClickListener
     final ImageView image = (ImageView)((RelativeLayout)this.imageContainer.getChildAt (0)).getChildAt (0);
     final TextView quoteMessage = (TextView)((RelativeLayout)this.quoteContainer.getChildAt (0)).getChildAt (0);
     final TextView quoteAuthor = (TextView)((RelativeLayout)this.authorContainer.getChildAt (0)).getChildAt (0);
-    final int seqNo = ((PreferenceStore)this.owner.f).getQuoteIndex ();
+    final int seqNo = ((PreferenceStore)this.owner.second).getQuoteIndex ();
     switch (this.mode)
     {
       case 0:
@@ -53,17 +53,17 @@ public final class QuoteNavigationListener implements View.OnClickListener
         {
           // Needs at least one quote, because an empty list makes this index -1.
           final int lastSeqNo = AppState.quotes.size () - 1;
-          b_2.i (this.owner, image, AppState.quotes.get (lastSeqNo).author);
+          ValueHolder.showAuthorPicture (this.owner, image, AppState.quotes.get (lastSeqNo).author);
           quoteMessage.setText (AppState.quotes.get (lastSeqNo).text);
           quoteAuthor.setText (AppState.quotes.get (lastSeqNo).author);
-          ((PreferenceStore)this.owner.f).putInt (R.string.pref_key__quotes_seq_no, lastSeqNo);
+          ((PreferenceStore)this.owner.second).putInt (R.string.pref_key__quotes_seq_no, lastSeqNo);
         }
         else
         {
-          b_2.i (this.owner, image, AppState.quotes.get (seqNo - 1).author);
+          ValueHolder.showAuthorPicture (this.owner, image, AppState.quotes.get (seqNo - 1).author);
           quoteMessage.setText (AppState.quotes.get (seqNo - 1).text);
           quoteAuthor.setText (AppState.quotes.get (seqNo - 1).author);
-          ((PreferenceStore)this.owner.f).putInt (R.string.pref_key__quotes_seq_no, seqNo - 1);
+          ((PreferenceStore)this.owner.second).putInt (R.string.pref_key__quotes_seq_no, seqNo - 1);
         }
         break;
       }
@@ -72,17 +72,17 @@ public final class QuoteNavigationListener implements View.OnClickListener
         // Using >= also wraps an index past the end to 0. With 5 quotes, index 4 becomes 0.
         if (seqNo >= AppState.quotes.size () - 1)
         {
-          b_2.i (this.owner, image, AppState.quotes.get (0).author);
+          ValueHolder.showAuthorPicture (this.owner, image, AppState.quotes.get (0).author);
           quoteMessage.setText (AppState.quotes.get (0).text);
           quoteAuthor.setText (AppState.quotes.get (0).author);
-          ((PreferenceStore)this.owner.f).putInt (R.string.pref_key__quotes_seq_no, 0);
+          ((PreferenceStore)this.owner.second).putInt (R.string.pref_key__quotes_seq_no, 0);
         }
         else
         {
-          b_2.i (this.owner, image, AppState.quotes.get (seqNo + 1).author);
+          ValueHolder.showAuthorPicture (this.owner, image, AppState.quotes.get (seqNo + 1).author);
           quoteMessage.setText (AppState.quotes.get (seqNo + 1).text);
           quoteAuthor.setText (AppState.quotes.get (seqNo + 1).author);
-          ((PreferenceStore)this.owner.f).putInt (R.string.pref_key__quotes_seq_no, seqNo + 1);
+          ((PreferenceStore)this.owner.second).putInt (R.string.pref_key__quotes_seq_no, seqNo + 1);
         }
         break;
       }

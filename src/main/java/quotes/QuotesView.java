@@ -3,7 +3,7 @@ package quotes;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
+import common.ValueHolder;
 
 import common.PreferenceStore;
 
@@ -13,7 +13,7 @@ import common.PreferenceStore;
  */
 public final class QuotesView {
     // f = the settings (the quote position), g = the context (clipboard, toast, share)
-    public final b_2 owner;
+    public final ValueHolder owner;
     public final RelativeLayout quotesFullScreen;
     public final RelativeLayout authorImage;
     public final RelativeLayout quoteData;
@@ -24,7 +24,7 @@ public final class QuotesView {
     public final RelativeLayout nextButton;
 
     public QuotesView(Context context, PreferenceStore prefs) {
-        this.owner = new b_2(null, prefs, context, 0);
+        this.owner = new ValueHolder(null, prefs, context, 0);
         this.quotesFullScreen = new RelativeLayout(context);
         this.authorImage = add(new RelativeLayout(context));
         this.quoteData = add(new RelativeLayout(context));

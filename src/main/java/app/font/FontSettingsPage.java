@@ -16,12 +16,12 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.lw.hitech.uniquelauncher2.R;
 
 import paints.PaintUtils;
+import layout.LayoutUtils;
 import pages.BasePage;
 import settings.FontSizeCheckListener;
 import common.AppActions;
 import core.BackHandler;
 import state.ConsumeClickListener;
-import z7.PageClickListener;
 
 public final class FontSettingsPage extends BasePage implements BackHandler {
     public final int pageType;
@@ -213,7 +213,7 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
                 int cornerUnit = this.screenWidth / 40;
                 int dialogWidth = this.screenWidth - (this.screenWidth / 6);
                 this.contentView = new RelativeLayout(this.launcher);
-                com.google.android.material.datepicker.d_2.r(-1, -1, (RelativeLayout) this.contentView);
+                LayoutUtils.setSize(-1, -1, (RelativeLayout) this.contentView);
                 ((RelativeLayout) this.contentView).setBackgroundColor(Color.parseColor("#000000"));
                 ((RelativeLayout) this.contentView).setOnClickListener(new PageClickListener(this, 0));
                 LinearLayout linearLayout = new LinearLayout(this.launcher);

@@ -44,6 +44,7 @@ import app.view.shape.HexagonView;
 import common.AppActions;
 import core.IconLayoutParams;
 import common.PreferenceStore;
+import common.ValueHolder;
 
 import layout.LayoutUtils;
 import app.music.MusicPlayerView;
@@ -61,7 +62,7 @@ public final class HomeLayoutBuilder {
      * them casts its f to MusicPlayerView, so anything else stored there fails with a
      * ClassCastException.
      */
-    public androidx.activity.result.b_2 musicRegistry;
+    public ValueHolder musicRegistry;
     public TintedIconView leftDialButton;
     public TintedIconView centerDialButton;
     public TintedIconView rightDialButton;
@@ -176,55 +177,55 @@ public final class HomeLayoutBuilder {
         // -195. setX and setY shift a view from the position its rules give it.
         RelativeLayout.LayoutParams seekBarParam = new RelativeLayout.LayoutParams(layoutWidth / 2 + layoutWidth / 4, (borderSize * 3) + (borderSize / 2));
 
-        ((MusicPlayerView) musicRegistry.f).getSeekBarView().setLayoutParams(seekBarParam);
+        ((MusicPlayerView) musicRegistry.second).getSeekBarView().setLayoutParams(seekBarParam);
         // Rules added after setLayoutParams still apply, because the view keeps this same params
         // object and reads it at the next layout pass.
         seekBarParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         seekBarParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-        ((MusicPlayerView) musicRegistry.f).getSeekBarView().setY((float) (overlay_Y - (borderSize * 3) / 2));
-        ((MusicPlayerView) musicRegistry.f).getSeekBarView().setX(0f);
-        ((MusicPlayerView) musicRegistry.f).getSeekBarView().setVisibility(View.GONE);
+        ((MusicPlayerView) musicRegistry.second).getSeekBarView().setY((float) (overlay_Y - (borderSize * 3) / 2));
+        ((MusicPlayerView) musicRegistry.second).getSeekBarView().setX(0f);
+        ((MusicPlayerView) musicRegistry.second).getSeekBarView().setVisibility(View.GONE);
 
 
         // Each time label is an eighth of the width by 3 borders, for example 135 by 30. It starts
         // at "00:00" and is hidden until playback shows it.
         RelativeLayout.LayoutParams songStartTimeParam = new RelativeLayout.LayoutParams(layoutWidth / 8, borderSize * 3);
 
-        ((MusicPlayerView) musicRegistry.f).getSongStartTimeView().setLayoutParams(songStartTimeParam);
+        ((MusicPlayerView) musicRegistry.second).getSongStartTimeView().setLayoutParams(songStartTimeParam);
         songStartTimeParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         songStartTimeParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
 
-        ((MusicPlayerView) musicRegistry.f).getSongStartTimeView().setGravity(Gravity.CENTER);
-        ((MusicPlayerView) musicRegistry.f).getSongStartTimeView().setText("00:00");
-        ((MusicPlayerView) musicRegistry.f).getSongStartTimeView().setTextColor(Color.WHITE);
-        ((MusicPlayerView) musicRegistry.f).getSongStartTimeView().setMaxLines(1);
-        ((MusicPlayerView) musicRegistry.f).getSongStartTimeView().setEllipsize(TextUtils.TruncateAt.END);
-        ((MusicPlayerView) musicRegistry.f).getSongStartTimeView().setTypeface(Launcher.instance.getTypeface());
+        ((MusicPlayerView) musicRegistry.second).getSongStartTimeView().setGravity(Gravity.CENTER);
+        ((MusicPlayerView) musicRegistry.second).getSongStartTimeView().setText("00:00");
+        ((MusicPlayerView) musicRegistry.second).getSongStartTimeView().setTextColor(Color.WHITE);
+        ((MusicPlayerView) musicRegistry.second).getSongStartTimeView().setMaxLines(1);
+        ((MusicPlayerView) musicRegistry.second).getSongStartTimeView().setEllipsize(TextUtils.TruncateAt.END);
+        ((MusicPlayerView) musicRegistry.second).getSongStartTimeView().setTypeface(Launcher.instance.getTypeface());
 
-        ((MusicPlayerView) musicRegistry.f).getSongStartTimeView().setY((float) (overlay_Y - (borderSize * 3) / 2));
-        ((MusicPlayerView) musicRegistry.f).getSongStartTimeView().setVisibility(View.GONE);
+        ((MusicPlayerView) musicRegistry.second).getSongStartTimeView().setY((float) (overlay_Y - (borderSize * 3) / 2));
+        ((MusicPlayerView) musicRegistry.second).getSongStartTimeView().setVisibility(View.GONE);
 
         // The end-time label mirrors the start label at the right edge, with the same size, text
         // style and vertical offset.
         RelativeLayout.LayoutParams songEndTimeParam = new RelativeLayout.LayoutParams(layoutWidth / 8, borderSize * 3);
 
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setLayoutParams(songEndTimeParam);
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setLayoutParams(songEndTimeParam);
         songEndTimeParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         songEndTimeParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setGravity(Gravity.CENTER);
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setText("00:00");
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setTextColor(Color.WHITE);
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setMaxLines(1);
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setEllipsize(TextUtils.TruncateAt.END);
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setTypeface(Launcher.instance.getTypeface());
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setGravity(Gravity.CENTER);
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setText("00:00");
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setTextColor(Color.WHITE);
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setMaxLines(1);
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setEllipsize(TextUtils.TruncateAt.END);
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setTypeface(Launcher.instance.getTypeface());
 
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setX(0f);
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setY((float) (overlay_Y - (borderSize * 3) / 2));
-        ((MusicPlayerView) musicRegistry.f).getSongEndTimeView().setVisibility(View.GONE);
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setX(0f);
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setY((float) (overlay_Y - (borderSize * 3) / 2));
+        ((MusicPlayerView) musicRegistry.second).getSongEndTimeView().setVisibility(View.GONE);
 
     }
 
@@ -676,7 +677,7 @@ public final class HomeLayoutBuilder {
         // The same MusicPlayerView instance is reused across builds. A View can have only one
         // parent, and addView throws IllegalStateException for a child that still has one. So it
         // is detached from its previous parent before being added to the new root.
-        this.musicView = (MusicPlayerView) this.musicRegistry.f;
+        this.musicView = (MusicPlayerView) this.musicRegistry.second;
         RelativeLayout.LayoutParams musicParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         musicParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -689,14 +690,14 @@ public final class HomeLayoutBuilder {
         this.rootLayout.addView(this.musicView);
 
 
-        View musicBaseLayout = ((MusicPlayerView) this.musicRegistry.f).getMusicBaseView();
+        View musicBaseLayout = ((MusicPlayerView) this.musicRegistry.second).getMusicBaseView();
         final RelativeLayout.LayoutParams musicBaseParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         musicBaseParam.addRule(RelativeLayout.CENTER_IN_PARENT);
         musicBaseLayout.setLayoutParams(musicBaseParam);
         musicBaseLayout.setBackgroundColor(Color.TRANSPARENT);
-        View musicSongListView = ((MusicPlayerView) this.musicRegistry.f).getMusicSongListBackView();
+        View musicSongListView = ((MusicPlayerView) this.musicRegistry.second).getMusicSongListBackView();
         final RelativeLayout.LayoutParams musicSongsParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -721,8 +722,8 @@ public final class HomeLayoutBuilder {
         // first.
         int width__methodForQuotes13 = width / 8;
 
-        ((MusicPlayerView) this.musicRegistry.f).getAlbumButtonView().removeAllViews();
-        this.albumButtonLayout = ((MusicPlayerView) this.musicRegistry.f).getAlbumButtonView();
+        ((MusicPlayerView) this.musicRegistry.second).getAlbumButtonView().removeAllViews();
+        this.albumButtonLayout = ((MusicPlayerView) this.musicRegistry.second).getAlbumButtonView();
         RelativeLayout.LayoutParams albumParams = new RelativeLayout.LayoutParams(width__methodForQuotes13, width__methodForQuotes13);
         this.albumButtonLayout.setLayoutParams(albumParams);
         albumParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -757,8 +758,8 @@ public final class HomeLayoutBuilder {
         // vertical centre line of the music controls
         int methodForQuotes16w = dialTop + methodForQuotes13s;
 
-        ((MusicPlayerView) this.musicRegistry.f).getPlayButtonView().removeAllViews();
-        this.playButtonLayout = ((MusicPlayerView) this.musicRegistry.f).getPlayButtonView();
+        ((MusicPlayerView) this.musicRegistry.second).getPlayButtonView().removeAllViews();
+        this.playButtonLayout = ((MusicPlayerView) this.musicRegistry.second).getPlayButtonView();
         RelativeLayout.LayoutParams playButtonLayoutParams = new RelativeLayout.LayoutParams(height__methodForQuotes12, height__methodForQuotes12);
         this.playButtonLayout.setLayoutParams(playButtonLayoutParams);
         playButtonLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -786,8 +787,8 @@ public final class HomeLayoutBuilder {
         playImageView.setImageResource(R.drawable.play);
         playButtonView.addView(playImageView);
 
-        ((MusicPlayerView) this.musicRegistry.f).getNextButtonView().removeAllViews();
-        this.nextButtonLayout = ((MusicPlayerView) this.musicRegistry.f).getNextButtonView();
+        ((MusicPlayerView) this.musicRegistry.second).getNextButtonView().removeAllViews();
+        this.nextButtonLayout = ((MusicPlayerView) this.musicRegistry.second).getNextButtonView();
         // The next and previous buttons are 1.5 borders smaller than play, for example 105. They
         // sit two button widths, 240, to either side.
         RelativeLayout.LayoutParams nextButtonParam = new RelativeLayout.LayoutParams(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2);
@@ -829,8 +830,8 @@ public final class HomeLayoutBuilder {
         nextButtonView.addView(nextImageView, 0);
 
 
-        ((MusicPlayerView) this.musicRegistry.f).getPreviousButtonView().removeAllViews();
-        this.previousButtonLayout = ((MusicPlayerView) this.musicRegistry.f).getPreviousButtonView();
+        ((MusicPlayerView) this.musicRegistry.second).getPreviousButtonView().removeAllViews();
+        this.previousButtonLayout = ((MusicPlayerView) this.musicRegistry.second).getPreviousButtonView();
         RelativeLayout.LayoutParams prevButtonParam = new RelativeLayout.LayoutParams(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2);
         this.previousButtonLayout.setLayoutParams(prevButtonParam);
         prevButtonParam.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -854,8 +855,8 @@ public final class HomeLayoutBuilder {
 
         int methodForQuotes14w = LayoutUtils.scaledOffset(height__methodForQuotes12, 3, 2, methodForQuotes13s);
 
-        ((MusicPlayerView) this.musicRegistry.f).getRepeatButtonView().removeAllViews();
-        this.repeatButtonLayout = ((MusicPlayerView) this.musicRegistry.f).getRepeatButtonView();
+        ((MusicPlayerView) this.musicRegistry.second).getRepeatButtonView().removeAllViews();
+        this.repeatButtonLayout = ((MusicPlayerView) this.musicRegistry.second).getRepeatButtonView();
         RelativeLayout.LayoutParams repeatButtonParam = new RelativeLayout.LayoutParams(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2);
         this.repeatButtonLayout.setLayoutParams(repeatButtonParam);
         repeatButtonParam.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -884,8 +885,8 @@ public final class HomeLayoutBuilder {
         // It draws above the circle because it is added later. Shuffle at 790 follows the same
         // pattern.
         this.repeatButtonLayout.addView(repeatImageView);
-        ((MusicPlayerView) this.musicRegistry.f).getSongsListButtonView().removeAllViews();
-        this.songsListButtonLayout = ((MusicPlayerView) this.musicRegistry.f).getSongsListButtonView();
+        ((MusicPlayerView) this.musicRegistry.second).getSongsListButtonView().removeAllViews();
+        this.songsListButtonLayout = ((MusicPlayerView) this.musicRegistry.second).getSongsListButtonView();
         RelativeLayout.LayoutParams songsListButtonParam = new RelativeLayout.LayoutParams(height__methodForQuotes12, height__methodForQuotes12);
         this.songsListButtonLayout.setLayoutParams(songsListButtonParam);
         songsListButtonParam.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -908,8 +909,8 @@ public final class HomeLayoutBuilder {
         songsListImageView.setPadding(methodForQuotes6, methodForQuotes6, methodForQuotes6, methodForQuotes6);
         songsListImageView.setImageResource(R.drawable.playlist);
         songsListButtonView.addView(songsListImageView);
-        ((MusicPlayerView) this.musicRegistry.f).getShuffleButtonView().removeAllViews();
-        this.shuffleButtonLayout = ((MusicPlayerView) this.musicRegistry.f).getShuffleButtonView();
+        ((MusicPlayerView) this.musicRegistry.second).getShuffleButtonView().removeAllViews();
+        this.shuffleButtonLayout = ((MusicPlayerView) this.musicRegistry.second).getShuffleButtonView();
         RelativeLayout.LayoutParams shuffleButtonParam = new RelativeLayout.LayoutParams(height__methodForQuotes12 - (methodForQuotes6 * 3) / 2, height__methodForQuotes12 - (methodForQuotes6 * 3) / 2);
         this.shuffleButtonLayout.setLayoutParams(shuffleButtonParam);
         shuffleButtonParam.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -954,25 +955,25 @@ public final class HomeLayoutBuilder {
         // buttons with the theme colour. The check runs only after every view exists.
         if (this.rotatingWheel.getVisibility() == View.VISIBLE) {
             //INITIAL_STATE
-            com.bumptech.glide.c_2.c = false;
-            com.bumptech.glide.c_2.e = false;
-            com.bumptech.glide.c_2.d = true;
+            DialViews.musicShown = false;
+            DialViews.weatherShown = false;
+            DialViews.settingsShown = true;
             this.centerDialButton.setText(color);
             this.leftDialButton.setText(color);
             this.rightDialButton.setText(color);
         } else if (this.playlistPanel.getVisibility() == View.VISIBLE) {
             //INITIAL_STATE
-            com.bumptech.glide.c_2.c = false;
-            com.bumptech.glide.c_2.e = true;
-            com.bumptech.glide.c_2.d = false;
+            DialViews.musicShown = false;
+            DialViews.weatherShown = true;
+            DialViews.settingsShown = false;
             this.centerDialButton.setText(color);
             this.leftDialButton.setText(color);
             this.rightDialButton.setText(color);
         } else {
             //INITIAL_STATE
-            com.bumptech.glide.c_2.c = true;
-            com.bumptech.glide.c_2.e = false;
-            com.bumptech.glide.c_2.d = false;
+            DialViews.musicShown = true;
+            DialViews.weatherShown = false;
+            DialViews.settingsShown = false;
             this.centerDialButton.setText(color);
             this.leftDialButton.setText(color);
             this.rightDialButton.setText(color);
@@ -1016,7 +1017,7 @@ public final class HomeLayoutBuilder {
      * example 360 by 90.
      */
     public final void setupTitleViews(Context contextt, int bulbSize, Typeface fonts, int methodForQuotes6, int methodForQuotes16hf, int methodForQuotes16hs) {
-        this.songNameText = ((MusicPlayerView) this.musicRegistry.f).getSongNameView();
+        this.songNameText = ((MusicPlayerView) this.musicRegistry.second).getSongNameView();
         RelativeLayout.LayoutParams songNameTextParam = new RelativeLayout.LayoutParams(bulbSize / 3, bulbSize / 12);
         this.songNameText.setLayoutParams(songNameTextParam);
         songNameTextParam.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -1034,7 +1035,7 @@ public final class HomeLayoutBuilder {
         this.songNameText.setTextColor(Color.WHITE);
         this.songNameText.setTypeface(fonts);
 
-        this.singerNameText = ((MusicPlayerView) this.musicRegistry.f).getSingerNameView();
+        this.singerNameText = ((MusicPlayerView) this.musicRegistry.second).getSingerNameView();
         RelativeLayout.LayoutParams singerNameTextParam = new RelativeLayout.LayoutParams(bulbSize / 3, bulbSize / 12);
         this.singerNameText.setLayoutParams(singerNameTextParam);
         this.singerNameText.setPadding(methodForQuotes6 / 2, methodForQuotes6 / 2, methodForQuotes6 / 2, methodForQuotes6 / 2);

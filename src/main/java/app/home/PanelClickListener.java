@@ -32,9 +32,9 @@ public final class PanelClickListener implements View.OnClickListener {
         panel.shortcutPanel.clearAnimation();
         panel.playlistPanel.setVisibility(8);
         panel.playlistPanel.clearAnimation();
-        com.bumptech.glide.c_2.d = false;
-        com.bumptech.glide.c_2.e = false;
-        com.bumptech.glide.c_2.c = true;
+        DialViews.settingsShown = false;
+        DialViews.weatherShown = false;
+        DialViews.musicShown = true;
         panel.rightDialButton.setText(Launcher.instance.getThemeColor());
         panel.leftDialButton.setText(Launcher.instance.getThemeColor());
         panel.centerDialButton.setText(Launcher.instance.getThemeColor());
@@ -61,9 +61,9 @@ public final class PanelClickListener implements View.OnClickListener {
       // Action 1 switches to the settings view and only the first flag is left true. The music
       // group is hidden as a whole when albumButtonLayout is visible.
       case 1:
-        com.bumptech.glide.c_2.d = true;
-        com.bumptech.glide.c_2.e = false;
-        com.bumptech.glide.c_2.c = false;
+        DialViews.settingsShown = true;
+        DialViews.weatherShown = false;
+        DialViews.musicShown = false;
         panel.centerDialButton.setText(Launcher.instance.getThemeColor());
         panel.leftDialButton.setText(Launcher.instance.getThemeColor());
         panel.rightDialButton.setText(Launcher.instance.getThemeColor());

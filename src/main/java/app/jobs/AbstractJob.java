@@ -55,8 +55,8 @@ public abstract class AbstractJob extends JobSupport implements Resumable, JobSc
     }
 
     @Override
-    public final void attachFragment(androidx.fragment.app.t_2 bottomfragmenttoolbar) {
-        KotlinIntrinsics.handleException(context, bottomfragmenttoolbar);
+    public final void handleCompletionException(CompletionHandlerException exception) {
+        KotlinIntrinsics.handleException(context, exception);
     }
 
     @Override

@@ -101,7 +101,7 @@ public abstract class JobSupport implements Job {
                 try {
                     ((HandlerNode) node).invoke(cause);
                 } catch (Throwable e) {
-                    attachFragment(new androidx.fragment.app.t_2("Exception in completion handler " + node + " for " + this, e));
+                    handleCompletionException(new CompletionHandlerException("Exception in completion handler " + node + " for " + this, e));
                 }
             }
         }
@@ -143,7 +143,7 @@ public abstract class JobSupport implements Job {
     public abstract String describeCancel();
 
     /** Takes a completion handler's failure, which no caller is there to catch. */
-    public abstract void attachFragment(androidx.fragment.app.t_2 exception);
+    public abstract void handleCompletionException(CompletionHandlerException exception);
 
     /** Told the final state once the job has completed. */
     public abstract void releaseState(Object state);

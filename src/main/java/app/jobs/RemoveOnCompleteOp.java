@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import nodes.LinkedNode;
 import nodes.NodeOperation;
 import nodes.NodeSymbols;
+import nodes.Symbol;
 import support.KotlinIntrinsics;
 
 public final class RemoveOnCompleteOp extends NodeOperation {
@@ -47,7 +48,7 @@ public final class RemoveOnCompleteOp extends NodeOperation {
     }
 
     @Override
-    public final androidx.emoji2.text.t_2 prepare(Object affectedNode) {
+    public final Symbol prepare(Object affectedNode) {
         // Proceeds only while the parent's state is still the identical expected object; otherwise
         // the operation fails.
         return parent.getState() == expected ? null : NodeSymbols.CONDITION_FAILED;

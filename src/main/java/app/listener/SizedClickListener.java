@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
 
+import app.home.DialViews;
 import app.home.HomeLayoutBuilder;
 import app.launcher.util.LauncherUtils;
 
@@ -25,9 +26,9 @@ public final class SizedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeLayoutBuilder panel = this.panel;
-        com.bumptech.glide.c_2.c = false;
-        com.bumptech.glide.c_2.d = false;
-        com.bumptech.glide.c_2.e = true;
+        DialViews.musicShown = false;
+        DialViews.settingsShown = false;
+        DialViews.weatherShown = true;
         panel.leftDialButton.setText(Launcher.instance.getThemeColor());
         panel.centerDialButton.setText(Launcher.instance.getThemeColor());
         panel.rightDialButton.setText(Launcher.instance.getThemeColor());

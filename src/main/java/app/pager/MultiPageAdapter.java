@@ -17,14 +17,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.result.b_2;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.google.android.gms.common.internal.t_2;
-import com.google.android.material.datepicker.d_2;
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.R;
 import com.lw.hitech.uniquelauncher2.customkeyboard.CustomKeyboard;
@@ -54,8 +51,10 @@ import common.AppActions;
 import common.AppState;
 import state.ConsumeClickListener;
 import common.PreferenceStore;
+import common.ValueHolder;
 import paints.PaintUtils;
 import themes.ThemePage;
+import themes.ThemeColorListener;
 import themes.ThemeTilePage;
 import themes.TileAdapter;
 import app.widget.ArcsWidgetView;
@@ -328,7 +327,7 @@ public final class MultiPageAdapter extends PagerAdapter {
         gridParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         colorGrid.setBackgroundColor(Color.TRANSPARENT);
         column.addView(colorGrid);
-        colorGrid.setOnColorSelectListener(new t_2(source, 14));
+        colorGrid.setOnColorSelectListener(new ThemeColorListener(source, 14));
         // The colour page must stay first and the icon padding page second, because
         // instantiateItem() hands them out by position.
         pages.add(colorPage);
@@ -608,7 +607,7 @@ public final class MultiPageAdapter extends PagerAdapter {
                 ((Launcher) source).homeLayout.appListPage == pageNo) {
             RelativeLayout homeSeat = new RelativeLayout(Launcher.instance);
             // -1 is the value of LayoutParams.MATCH_PARENT, passed here for both dimensions.
-            d_2.r(
+            LayoutUtils.setSize(
                     -1,
                     -1,
                     homeSeat);
@@ -670,7 +669,7 @@ public final class MultiPageAdapter extends PagerAdapter {
             homeSeat.addView(quoteFrame);
 
             RelativeLayout quotesFullScreen = ((QuotesView) home.featureViews.quotesView).getQuotesFullScreenBV();
-            d_2.r(
+            LayoutUtils.setSize(
                     screenWidth,
                     -1,
                     quotesFullScreen);
@@ -736,7 +735,7 @@ public final class MultiPageAdapter extends PagerAdapter {
 
             // picture of the quote's author
             String author = ((Quote) AppState.quotes.get(quoteIndex)).author;
-            b_2.i(((QuotesView) home.featureViews.quotesView).owner, authorPicture, author);
+            ValueHolder.showAuthorPicture(((QuotesView) home.featureViews.quotesView).owner, authorPicture, author);
 
             ((QuotesView) home.featureViews.quotesView).getQuoteDataBV().removeAllViews();
             // The line above cleared this holder's children, so building the page again does not
@@ -955,7 +954,7 @@ public final class MultiPageAdapter extends PagerAdapter {
             homeSeat.setBackgroundColor(Color.TRANSPARENT);
 
             final RelativeLayout fullscreenBG = ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getNotesFullScreenBV();
-            d_2.r(
+            LayoutUtils.setSize(
                     screenWidth,
                     screenHeight,
                     fullscreenBG);
@@ -1097,7 +1096,7 @@ public final class MultiPageAdapter extends PagerAdapter {
             ));
             addnoteTitleEditText.setY(notesEditTextRowSize);
             RelativeLayout addnoteTitleEditText1 = new RelativeLayout(((Launcher) source).homeLayout.context);
-            d_2.r(
+            LayoutUtils.setSize(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     addnoteTitleEditText1);
@@ -1160,7 +1159,7 @@ public final class MultiPageAdapter extends PagerAdapter {
                     maxHeightOfDesTxt);
             maxHeightOfDesTxt -= AppActions.getBottomInset();
 
-            d_2.r(
+            LayoutUtils.setSize(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     maxHeightOfDesTxt,
                     addNoteDescriptionEditText1);

@@ -15,7 +15,6 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.R;
@@ -116,7 +115,7 @@ public final class BatteryWidgetView extends RelativeLayout implements Refreshab
         super.onAttachedToWindow();
         attached = true;
 
-        new Handler().postDelayed(new i_2(this, 18), 350L);
+        new Handler().postDelayed(new WidgetUpdateTask(this, 18), 350L);
     }
 
     @Override

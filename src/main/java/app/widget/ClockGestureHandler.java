@@ -67,7 +67,7 @@ public final class ClockGestureHandler extends ClickListenerBase {
 
     @Override
     public final void onBind() {
-        AppActions.post(new com.google.android.gms.common.internal.n_2().a("CLOCK"), "BIND_VIEW");
+        AppActions.post(new WidgetBindPage().buildFor("CLOCK"), "BIND_VIEW");
         AppActions.commit();
     }
 }

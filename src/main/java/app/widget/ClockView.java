@@ -78,7 +78,7 @@ public final class ClockView extends RelativeLayout implements ClockTarget {
         super.onAttachedToWindow();
         attached = true;
         // Runs 350 ms after attach, when attached is already true.
-        new Handler().postDelayed(new androidx.activity.i_2(this, 21), 350L);
+        new Handler().postDelayed(new WidgetUpdateTask(this, 21), 350L);
     }
 
     @Override

@@ -146,7 +146,7 @@ public final class TemperatureDial extends RelativeLayout implements DialUpdatab
         // The no-argument Handler uses this thread's Looper, so the callback runs on the UI thread
         // 350 ms after attach.
         Handler handler = new Handler();
-        handler.postDelayed(new androidx.activity.i_2(this, 22), 350L);
+        handler.postDelayed(new WidgetUpdateTask(this, 22), 350L);
     }
 
     @Override

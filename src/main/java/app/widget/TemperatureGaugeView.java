@@ -126,7 +126,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
         super.onAttachedToWindow();
         attached = true;
         // Runs 350 ms after attach, when attached is already true.
-        new Handler().postDelayed(new androidx.activity.i_2(this, 20), 350L);
+        new Handler().postDelayed(new WidgetUpdateTask(this, 20), 350L);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import com.lw.hitech.uniquelauncher2.R;
 
 import paints.PaintUtils;
+import app.home.DialViews;
 import layout.LayoutUtils;
 import styling.TextStyleable;
 
@@ -40,7 +41,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
         // tinted "FFFFFF" instead.
         switch (variant) {
             case 0:
-                if (com.bumptech.glide.c_2.d) {
+                if (DialViews.settingsShown) {
                     this.color = color;
                 } else {
                     this.color = "FFFFFF";
@@ -50,7 +51,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
                 if (attached) invalidate();
                 break;
             case 1:
-                if (com.bumptech.glide.c_2.c) {
+                if (DialViews.musicShown) {
                     this.color = color;
                 } else {
                     this.color = "FFFFFF";
@@ -58,7 +59,7 @@ public final class TintedIconView extends RelativeLayout implements TextStyleabl
                 if (attached) invalidate();
                 break;
             default:
-                if (com.bumptech.glide.c_2.e) {
+                if (DialViews.weatherShown) {
                     this.color = color;
                 } else {
                     this.color = "FFFFFF";

@@ -6,8 +6,6 @@ import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.k_2;
-import com.google.android.gms.common.internal.n_2;
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.R;
 
@@ -17,6 +15,7 @@ import java.util.Map;
 import common.AppActions;
 import common.AppPreferencesHolder;
 import common.ClickListenerBase;
+import model.LaunchableApp;
 import app.launcher.util.LauncherUtils;
 
 /**
@@ -129,8 +128,8 @@ public final class WidgetTouchListener extends ClickListenerBase {
                                 } catch (PackageManager.NameNotFoundException ignored) {
                                     continue;
                                 }
-                                k_2 app = new k_2();
-                                app.g = key;
+                                LaunchableApp app = new LaunchableApp();
+                                app.packageName = key;
                                 app.e = false;
                                 AppActions.launchApp(app, null);
                                 return;
@@ -255,11 +254,11 @@ public final class WidgetTouchListener extends ClickListenerBase {
     public final void onBind() {
         switch (mode) {
             case 0:
-                AppActions.post(new n_2().a("BATTERY"), "BIND_VIEW");
+                AppActions.post(new WidgetBindPage().buildFor("BATTERY"), "BIND_VIEW");
                 AppActions.commit();
                 return;
             case 1:
-                AppActions.post(new n_2().a("CALENDER"), "BIND_VIEW");
+                AppActions.post(new WidgetBindPage().buildFor("CALENDER"), "BIND_VIEW");
                 AppActions.commit();
                 return;
             case 2:

@@ -14,7 +14,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
 import com.lw.hitech.uniquelauncher2.Launcher;
 import com.lw.hitech.uniquelauncher2.R;
 
@@ -28,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 
 import app.font.GradientShapeView;
+import app.home.DialViews;
 import app.view.shape.CircleProgressView;
 import app.view.shape.HexagonView;
 import app.view.shape.ShapeView;
@@ -191,8 +191,8 @@ public class DrawnViewsTest {
     public void tintedIconViewTintsItsIconWithinItsVariantsBounds() {
         // Variant 0, 100 by 200: (0, 25, 100, 150); 1, 90 by 120: (15, 30, 75, 90); else, 100 by
         // 200: (0, 50, 100, 150). The icons' own margins are under 8 px.
-        c_2.d = true;
-        c_2.c = false;
+        DialViews.settingsShown = true;
+        DialViews.musicShown = false;
         TintedIconView home = new TintedIconView(100, 200, 0, context, HEX);
         Bitmap b = draw(home, 100, 200);
         within(box(b), 0, 25, 100, 150);

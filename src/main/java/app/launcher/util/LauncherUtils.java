@@ -33,10 +33,12 @@ import java.util.ArrayList;
 import kotlin.ranges.RangesKt;
 
 import common.AppActions;
+import common.ValueHolder;
 import caching.ObjectCache;
 import contract.ResultContract;
 import core.AppHandler;
 import data.AppConstants;
+import layout.LayoutUtils;
 import handlers.AdidasAppHandler;
 import handlers.AirbnbAppHandler;
 import handlers.AmazonShopAppHandler;
@@ -425,7 +427,7 @@ public abstract class LauncherUtils {
         WeatherPanelBuilder builder = new WeatherPanelBuilder();
         builder.initValues();
         Launcher launcher = builder.launcher;
-        com.google.android.material.datepicker.d_2.r(-1, -1, new RelativeLayout(launcher));
+        LayoutUtils.setSize(-1, -1, new RelativeLayout(launcher));
         // The side margin is 4% of the screen width, so 1080 px gives 43.
         builder.margin = builder.screenWidth * 4 / 100;
         Launcher launcher2 = builder.launcher;
@@ -669,9 +671,9 @@ public abstract class LauncherUtils {
         return tv;
     }
 
-    public static androidx.activity.result.b_2 createActivityResultLauncher(int contract, ResultCallback callback) {
+    public static ValueHolder createActivityResultLauncher(int contract, ResultCallback callback) {
         ResultContract e = new ResultContract(contract);
-        return new androidx.activity.result.b_2(e, callback, cache, 17);
+        return new ValueHolder(e, callback, cache, 17);
     }
 
     public static void saveFolderApps(ArrayList<AppInfo> apps, BaseShapeView shapeView) {
@@ -700,7 +702,7 @@ public abstract class LauncherUtils {
             values.append(",");
             values.append(appName);
             values.append(",");
-            com.google.android.material.datepicker.d_2.u(values, packageName, ",", activityName, ")");
+            LayoutUtils.append(values, packageName, ",", activityName, ")");
             // The last tuple ends the statement with a semicolon and the others are separated by
             // commas, giving a single multi-row INSERT.
             if (i == apps.size() - 1) {

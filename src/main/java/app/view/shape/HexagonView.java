@@ -51,11 +51,11 @@ public final class HexagonView extends RelativeLayout implements TextStyleable {
             this.path.reset();
             // outline of a regular hexagon around the view's center
             this.path.moveTo((float) LayoutUtils.polarX(0.0, radius, centerX),
-                    (float) com.google.android.material.datepicker.d_2.A(0.0, radius, centerY));
+                    (float) LayoutUtils.polarY(0.0, radius, centerY));
             for (int t = 1; t < 6; t++) {
                 double angle = t * step;
                 this.path.lineTo((float) LayoutUtils.polarX(angle, radius, centerX),
-                        (float) com.google.android.material.datepicker.d_2.A(angle, radius, centerY));
+                        (float) LayoutUtils.polarY(angle, radius, centerY));
             }
             this.path.close();
             // Flag 1 is Paint.ANTI_ALIAS_FLAG.

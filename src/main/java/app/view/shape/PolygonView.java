@@ -45,11 +45,11 @@ public final class PolygonView extends BaseShapeView {
         path.reset();
         double r = radius, x = centerX, y = centerY;
         path.moveTo((float) LayoutUtils.polarX(0.0, r, x),
-                (float) com.google.android.material.datepicker.d_2.A(0.0, r, y));
+                (float) LayoutUtils.polarY(0.0, r, y));
         for (int i = 1; i < sides; i++) {
             double i_angle = i * angle;
             path.lineTo((float) LayoutUtils.polarX(i_angle, r, x),
-                    (float) com.google.android.material.datepicker.d_2.A(i_angle, r, y));
+                    (float) LayoutUtils.polarY(i_angle, r, y));
         }
         path.close();
         // The outline is drawn first, so the content, overlay and decoration are painted over it.

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
 
 import com.lw.hitech.uniquelauncher2.customkeyboard.CustomKeyboardView1;
 import com.lw.hitech.uniquelauncher2.customkeyboard.CustomKeyboardView2;
@@ -32,6 +31,7 @@ import applist.AppListHolder;
 import common.AppActions;
 import common.AppState;
 import common.PreferenceStore;
+import common.ValueHolder;
 import core.BackHandler;
 import data.AppConstants;
 import gauge.DialUpdatable;
@@ -117,7 +117,7 @@ public class Launcher extends Activity {
         viewRegistry.quotesView = new QuotesView(this, settings);
         viewRegistry.notesView = new NotesView(this);
         this.homeLayout = new HomeLayoutBuilder(this, this, settings);
-        this.homeLayout.musicRegistry = new b_2(null, new MusicPlayerView(this), this, 0);
+        this.homeLayout.musicRegistry = new ValueHolder(null, new MusicPlayerView(this), this, 0);
 
         this.viewPager = new ViewPager(this);
         this.viewPager.setAdapter(new MultiPageAdapter(this));

@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package common;
 
 import android.widget.ImageView;
 
@@ -6,23 +6,23 @@ import com.lw.hitech.uniquelauncher2.R;
 
 /**
  * A holder of three values for the listeners that share them; kind tells the uses apart and is not
- * kept. The quote listeners get f = the PreferenceStore and g = the Context.
+ * kept. The quote listeners get second = the PreferenceStore and third = the Context.
  */
-public final class b_2 {
-    public final Object e;
-    public final Object f;
-    public final Object g;
+public final class ValueHolder {
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public b_2(Object e, Object f, Object g, int kind) {
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public ValueHolder(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
      * Shows the picture of the quote's author.
      */
-    public static void i(b_2 owner, ImageView authorPicture, String author) {
+    public static void showAuthorPicture(ValueHolder owner, ImageView authorPicture, String author) {
         // Matching is exact apart from letter case, so spacing and punctuation in author must
         // match these strings. Any author not listed here gets the generic contacts image.
         if ("A. P. J. Abdul Kalam".equalsIgnoreCase(author)) {

@@ -1,18 +1,13 @@
-package androidx.activity;
-
-import app.widget.BatteryWidgetView;
-import app.widget.ClockView;
-import app.widget.TemperatureDial;
-import app.widget.TemperatureGaugeView;
+package app.widget;
 
 /**
  * The delayed first update a widget posts when it is attached; kind picks the widget type.
  */
-public final class i_2 implements Runnable {
+public final class WidgetUpdateTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public WidgetUpdateTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

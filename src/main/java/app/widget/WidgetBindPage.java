@@ -1,4 +1,4 @@
-package com.google.android.gms.common.internal;
+package app.widget;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,14 +13,14 @@ import pages.BasePage;
  * The bind page of a home widget: the launchable apps; the one picked is stored as the app the
  * widget's tap opens, and the page closes.
  */
-public final class n_2 extends BasePage {
+public final class WidgetBindPage extends BasePage {
     public int changedKey;
     public int packageKey;
 
     /**
      * key is the widget: BATTERY, CALENDER or CLOCK.
      */
-    public final View a(String key) {
+    public final View buildFor(String key) {
         switch (key) {
             case "BATTERY":
                 this.changedKey = R.string.pref_key__is_default_battery_changed;

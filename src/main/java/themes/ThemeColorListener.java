@@ -1,19 +1,18 @@
-package com.google.android.gms.common.internal;
+package themes;
 
 import com.lw.hitech.uniquelauncher2.R;
 
 import pickers.ColorGridView;
-import themes.ThemePage;
 
 /**
  * The colour grid's listener. Kind 14, the only one: the theme page's grid, whose colour becomes
  * the theme colour of every view the launcher restyles.
  */
-public final class t_2 implements ColorGridView.OnColorSelectListener {
+public final class ThemeColorListener implements ColorGridView.OnColorSelectListener {
     public final Object owner;
     public final int kind;
 
-    public t_2(Object owner, int kind) {
+    public ThemeColorListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,12 +1,12 @@
-package androidx.emoji2.text;
+package nodes;
 
 /**
  * A named marker object: compared by identity, the name only shows in messages.
  */
-public final class t_2 {
+public final class Symbol {
     public final String symbol;
 
-    public t_2(String symbol) {
+    public Symbol(String symbol) {
         this.symbol = symbol;
     }
 

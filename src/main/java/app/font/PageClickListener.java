@@ -1,10 +1,8 @@
-package z7;
+package app.font;
 
 import android.view.View;
 
 import com.lw.hitech.uniquelauncher2.Launcher;
-
-import app.font.FontSettingsPage;
 
 /**
  * Taps on FontSettingsPage's dialog: code 0 is the backdrop and 1 to 6 are its rows; each of them
