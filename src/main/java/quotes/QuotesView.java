@@ -12,7 +12,7 @@ import common.PreferenceStore;
  * sizes, places and fills them on each build, so the listeners joined here keep working.
  */
 public final class QuotesView {
-    // f = the settings (the quote position), g = the context (clipboard, toast, share)
+    // second = the settings (the quote position), third = the context (clipboard, toast, share)
     public final ValueHolder owner;
     public final RelativeLayout quotesFullScreen;
     public final RelativeLayout authorImage;

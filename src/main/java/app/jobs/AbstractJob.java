@@ -1,15 +1,15 @@
 package app.jobs;
 
 import results.ResultUtils;
-import support.KotlinIntrinsics;
+import support.JobHelpers;
 import task.Resumable;
 import task.TaskContext;
 
 public abstract class AbstractJob extends JobSupport implements Resumable, JobScope {
     public final TaskContext context;
 
-    public AbstractJob(TaskContext context, boolean newJob) {
-        super(newJob);
+    public AbstractJob(TaskContext context, boolean active) {
+        super(active);
         // Links to the parent job found in the incoming context before this job takes that place
         // in its own context.
         attachParent((Job) context.get(JobKey.INSTANCE));
@@ -56,7 +56,7 @@ public abstract class AbstractJob extends JobSupport implements Resumable, JobSc
 
     @Override
     public final void handleCompletionException(CompletionHandlerException exception) {
-        KotlinIntrinsics.handleException(context, exception);
+        JobHelpers.handleException(context, exception);
     }
 
     @Override
@@ -65,11 +65,6 @@ public abstract class AbstractJob extends JobSupport implements Resumable, JobSc
     }
 
     @Override
-    public final void releaseState(Object secret) {
-        if (secret instanceof CompletedExceptionally) {
-            CompletedExceptionally exceptionally = (CompletedExceptionally) secret;
-            Throwable cause = exceptionally.cause;
-            CompletedExceptionally.flagUpdater.get(exceptionally);
-        }
+    public final void releaseState(Object state) {
     }
 }

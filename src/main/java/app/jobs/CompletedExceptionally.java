@@ -1,13 +1,9 @@
 package app.jobs;
 
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-
 /**
  * The final state of a job that failed.
  */
 public class CompletedExceptionally {
-    public static final AtomicIntegerFieldUpdater<CompletedExceptionally> flagUpdater = AtomicIntegerFieldUpdater.newUpdater(CompletedExceptionally.class, "handled");
-
     public final Throwable cause;
     // 1 once the failure has been dealt with.
     public volatile int handled;

@@ -1,7 +1,7 @@
 package app.jobs;
 
-import results.Done;
-import support.KotlinIntrinsics;
+import kotlin.Unit;
+import support.JobHelpers;
 
 public final class DisposeNode extends HandlerNode {
     public final JobSupport job;
@@ -19,7 +19,7 @@ public final class DisposeNode extends HandlerNode {
     @Override
     public final Object invoke(Object cause) {
         onCancel((Throwable) cause);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class DisposeNode extends HandlerNode {
             do {
                 final DisposeNode disposeNode = new DisposeNode(job, completionHandler, child, value);
                 // NONE means the child is already complete, so try the next one.
-                if (KotlinIntrinsics.invokeOnCompletion(child.childJob, false, disposeNode, 1) != NodeState.NONE) {
+                if (JobHelpers.invokeOnCompletion(child.childJob, false, disposeNode, 1) != NodeState.NONE) {
                     return;
                 }
                 child = JobSupport.nextChild(child);

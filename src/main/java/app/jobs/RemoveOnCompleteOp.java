@@ -6,7 +6,7 @@ import nodes.LinkedNode;
 import nodes.NodeOperation;
 import nodes.NodeSymbols;
 import nodes.Symbol;
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveOnCompleteOp extends NodeOperation {
     public final JobSupport parent;
@@ -25,19 +25,19 @@ public final class RemoveOnCompleteOp extends NodeOperation {
         LinkedNode affected = (LinkedNode) affectedNode;
         // On success, affected.next is swung from this op to node, and node is then linked to
         // next. On failure it goes back to next.
-        boolean equal = failure == null;
+        boolean succeeded = failure == null;
         LinkedNode ownNode = this.node;
-        LinkedNode target = equal ? ownNode : this.next;
+        LinkedNode target = succeeded ? ownNode : this.next;
         if (target != null) {
             AtomicReferenceFieldUpdater updater = LinkedNode.NEXT;
             do {
                 // Retry only while affected.next still points at this op; once another thread has
                 // replaced it, stop.
                 if (updater.compareAndSet(affected, this, target)) {
-                    if (equal) {
+                    if (succeeded) {
                         LinkedNode nextNode = this.next;
                         // next must be set before a successful completion.
-                        KotlinIntrinsics.checkNotNull(nextNode);
+                        Intrinsics.checkNotNull(nextNode);
                         ownNode.completeAdd(nextNode);
                         return;
                     }

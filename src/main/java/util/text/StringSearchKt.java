@@ -20,7 +20,7 @@ public abstract class StringSearchKt extends CharSequenceBase {
      * Returns the first index at or after startIndex where string occurs in sequence, or -1. A
      * negative startIndex counts as 0, and an empty string matches at the first index tried.
      */
-    public static final int indexOfIgnoreCase(CharSequence sequence, String string, int startIndex, boolean ignoreCase) {
+    public static final int indexOf(CharSequence sequence, String string, int startIndex, boolean ignoreCase) {
         // A case-sensitive search on a String goes straight to String.indexOf.
         if (!ignoreCase && (sequence instanceof String)) {
             return ((String) sequence).indexOf(string, startIndex);

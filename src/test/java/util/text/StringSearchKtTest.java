@@ -7,22 +7,22 @@ import org.junit.Test;
 public class StringSearchKtTest {
     @Test
     public void indexOfIgnoreCaseMatchesAnyCaseInStringsAndOtherSequences() {
-        assertEquals(6, StringSearchKt.indexOfIgnoreCase("hello WORLD", "World", 0, true));
-        assertEquals(6, StringSearchKt.indexOfIgnoreCase(new StringBuilder("hello WORLD"), "World", 0, true));
+        assertEquals(6, StringSearchKt.indexOf("hello WORLD", "World", 0, true));
+        assertEquals(6, StringSearchKt.indexOf(new StringBuilder("hello WORLD"), "World", 0, true));
     }
 
     @Test
     public void indexOfIgnoreCaseHonoursTheStart() {
-        assertEquals(0, StringSearchKt.indexOfIgnoreCase(new StringBuilder("Ab ab"), "AB", -3, true));
-        assertEquals(3, StringSearchKt.indexOfIgnoreCase("Ab ab", "AB", 1, true));
-        assertEquals(-1, StringSearchKt.indexOfIgnoreCase("Ab ab", "", 9, true));
-        assertEquals(-1, StringSearchKt.indexOfIgnoreCase(new StringBuilder("Ab ab"), "", 9, true));
+        assertEquals(0, StringSearchKt.indexOf(new StringBuilder("Ab ab"), "AB", -3, true));
+        assertEquals(3, StringSearchKt.indexOf("Ab ab", "AB", 1, true));
+        assertEquals(-1, StringSearchKt.indexOf("Ab ab", "", 9, true));
+        assertEquals(-1, StringSearchKt.indexOf(new StringBuilder("Ab ab"), "", 9, true));
     }
 
     @Test
     public void indexOfIgnoreCaseGivesMinusOneWhenAbsent() {
-        assertEquals(-1, StringSearchKt.indexOfIgnoreCase("hello", "lox", 0, true));
-        assertEquals(-1, StringSearchKt.indexOfIgnoreCase(new StringBuilder("hello"), "lox", 0, true));
+        assertEquals(-1, StringSearchKt.indexOf("hello", "lox", 0, true));
+        assertEquals(-1, StringSearchKt.indexOf(new StringBuilder("hello"), "lox", 0, true));
     }
 
     @Test

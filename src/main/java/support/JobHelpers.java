@@ -5,13 +5,8 @@ import app.jobs.Job;
 import app.jobs.NodeState;
 import task.TaskContext;
 
-public final class KotlinIntrinsics {
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-    }
-
+/** The job runtime's static helpers. */
+public final class JobHelpers {
     /**
      * Hands a failure nobody waits for to the current thread's uncaught-exception handler;
      * contexts here carry no handler of their own, so context only says where it came from.
