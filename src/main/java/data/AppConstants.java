@@ -19,7 +19,6 @@ import model.AppInfo;
  */
 public final class AppConstants extends SQLiteOpenHelper {
     public static AppConstants instance;
-    public static String defaultName = "Launcher";
     // The dock and the song strip show the shortcuts with these ids.
     public static final int SHORTCUT_COUNT = 7;
     public final Context context;

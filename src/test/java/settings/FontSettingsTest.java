@@ -92,7 +92,7 @@ public class FontSettingsTest {
         assertEquals("Serif", rows.get(2).getText().toString());
         rows.get(2).performClick();
         assertEquals("serif", Launcher.settings.getString(R.string.pref_key__launcher_font, null));
-        assertSame(this.launcher.loadTypeface("serif"), this.launcher.homeLayout.playlistPanel.typeface);
+        assertSame(this.launcher.loadTypeface("serif"), this.launcher.homeLayout.temperatureDial.typeface);
         ClockView clock = Launcher.viewRegistry.clockView;
         clock.draw(new Canvas(Bitmap.createBitmap(400, 120, Bitmap.Config.ARGB_8888)));
         assertSame(this.launcher.loadTypeface("serif"), clock.textPaint.getTypeface());

@@ -28,8 +28,8 @@ public class WeatherPageTest {
     @Test
     public void gaugeTapOpensPageThatRefreshesTogglesAndCloses() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        TemperatureGaugeView gauge = launcher.homeLayout.shortcutPanel;
-        TemperatureDial dial = launcher.homeLayout.playlistPanel;
+        TemperatureGaugeView gauge = launcher.homeLayout.temperatureGauge;
+        TemperatureDial dial = launcher.homeLayout.temperatureDial;
         long now = SystemClock.uptimeMillis();
         gauge.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertEquals(2, launcher.content.getChildCount());

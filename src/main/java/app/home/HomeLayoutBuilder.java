@@ -49,7 +49,6 @@ import common.ValueHolder;
 import layout.LayoutUtils;
 import app.music.MusicPlayerView;
 import paints.PaintUtils;
-import data.AppConstants;
 
 /**
  * Builds the home screen view tree and keeps the views it creates in public fields. The click
@@ -59,7 +58,7 @@ import data.AppConstants;
 public final class HomeLayoutBuilder {
     /**
      * This must be assigned before buildHome, layoutProgressBar or setupTitleViews runs. Each of
-     * them casts its f to MusicPlayerView, so anything else stored there fails with a
+     * them casts its second to MusicPlayerView, so anything else stored there fails with a
      * ClassCastException.
      */
     public ValueHolder musicRegistry;
@@ -67,7 +66,7 @@ public final class HomeLayoutBuilder {
     public TintedIconView centerDialButton;
     public TintedIconView rightDialButton;
 
-    public TemperatureGaugeView shortcutPanel;
+    public TemperatureGaugeView temperatureGauge;
 
     public BatteryWidgetView rotatingWheel;
 
@@ -75,11 +74,11 @@ public final class HomeLayoutBuilder {
 
     public RelativeLayout dialLayout;
     public DotArcView dockPanel;
-    public CalendarWidgetView bottomPanel;
+    public CalendarWidgetView calendarBar;
 
     public RelativeLayout rootLayout;
     public RelativeLayout backgroundLayout;
-    public TemperatureDial playlistPanel;
+    public TemperatureDial temperatureDial;
     public RelativeLayout playButtonLayout;
     public RelativeLayout repeatButtonLayout;
     public RelativeLayout shuffleButtonLayout;
@@ -154,8 +153,6 @@ public final class HomeLayoutBuilder {
         this.prefs = preferences;
         this.featureViews = Launcher.viewRegistry;
 
-   /* default messages */
-        String defaultName = AppConstants.defaultName;
    /* Dialog no. */
         preferences.putInt(R.string.pref_key__dialog_no, 1);
         preferences.putString(R.string.pref_key__app_name, context.getString(R.string.app_name));
@@ -259,10 +256,10 @@ public final class HomeLayoutBuilder {
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         layoutMain.setBackgroundColor(Color.TRANSPARENT);
 
-        SlidingUpPanelLayout tCalendar = Launcher.instance.slidingPanel;
+        SlidingUpPanelLayout slidingPanel = Launcher.instance.slidingPanel;
         // The panel height, the clock's Y offset and the top bar height all use height/9, for
         // example 213. Changing one alone breaks their alignment.
-        tCalendar.setPanelHeight(height / 9);
+        slidingPanel.setPanelHeight(height / 9);
 
         // The clock is a third of the width by a tenth of it, for example 360 by 108, aligned to
         // the right edge.
@@ -283,7 +280,6 @@ public final class HomeLayoutBuilder {
 
         int dialCenterX = width / 20;
         int borderSize2 = Launcher.instance.borderSize;
-        Launcher.instance.getTypeface();
         // This is the main dial size: three quarters of the width left after a 1/20 margin, minus
         // one border. Example with 1080 and border 10: (1026*3)/4 - 10 = 759. Most sizes below are
         // fractions of it.
@@ -338,8 +334,8 @@ public final class HomeLayoutBuilder {
         // The side buttons are one border plus an eighth of the dial, for example 104. Both sit at
         // half the dial minus 3 borders vertically, for example 349.
         this.leftDialButton = new TintedIconView(Launcher.instance.borderSize + (methodForQuotes / 8), Launcher.instance.borderSize + (methodForQuotes / 8), 2, this.context, Launcher.instance.getThemeColor());
-        RelativeLayout.LayoutParams tagsTextView = new RelativeLayout.LayoutParams(Launcher.instance.borderSize + (methodForQuotes / 8), Launcher.instance.borderSize + (methodForQuotes / 8));
-        this.leftDialButton.setLayoutParams(tagsTextView);
+        RelativeLayout.LayoutParams leftButtonParams = new RelativeLayout.LayoutParams(Launcher.instance.borderSize + (methodForQuotes / 8), Launcher.instance.borderSize + (methodForQuotes / 8));
+        this.leftDialButton.setLayoutParams(leftButtonParams);
         this.leftDialButton.setX((float) (borderSize1));
         this.leftDialButton.setY((float) (methodForQuotes / 2 - borderSize5));
         this.leftDialButton.setBackgroundColor(Color.TRANSPARENT);
@@ -350,12 +346,12 @@ public final class HomeLayoutBuilder {
 
         // The right button's X is three quarters of the dial plus 2 borders, for example 569+20 =
         // 589. The left one sits at 25.
-        int leftClickX = (methodForQuotes * 3) / 4 + (borderSize2 * 2);
-        int leftClickY = (methodForQuotes * 3) / 4;
+        int rightButtonX = (methodForQuotes * 3) / 4 + (borderSize2 * 2);
+        int threeQuarterDial = (methodForQuotes * 3) / 4;
         this.rightDialButton = new TintedIconView(Launcher.instance.borderSize + (methodForQuotes / 8), Launcher.instance.borderSize + (methodForQuotes / 8), 1, this.context, Launcher.instance.getThemeColor());
-        RelativeLayout.LayoutParams messsgae = new RelativeLayout.LayoutParams(Launcher.instance.borderSize + (methodForQuotes / 8), Launcher.instance.borderSize + (methodForQuotes / 8));
-        this.rightDialButton.setLayoutParams(messsgae);
-        this.rightDialButton.setX((float) (leftClickX));
+        RelativeLayout.LayoutParams rightButtonParams = new RelativeLayout.LayoutParams(Launcher.instance.borderSize + (methodForQuotes / 8), Launcher.instance.borderSize + (methodForQuotes / 8));
+        this.rightDialButton.setLayoutParams(rightButtonParams);
+        this.rightDialButton.setX((float) (rightButtonX));
         this.rightDialButton.setY((float) (methodForQuotes / 2 - borderSize5));
         this.rightDialButton.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.register(this.rightDialButton);
@@ -371,7 +367,7 @@ public final class HomeLayoutBuilder {
         int quotesImgSize = methodForQuotes / 9;
         quotesImg.setLayoutParams(new RelativeLayout.LayoutParams(quotesImgSize, quotesImgSize));
         quotesImg.setX((float) (borderSize2 * 8));
-        quotesImg.setY((float) (leftClickY - (borderSize2 * 2)));
+        quotesImg.setY((float) (threeQuarterDial - (borderSize2 * 2)));
         quotesImg.setImageResource(R.drawable.quotes);
         quotesImg.setOnClickListener(new PanelClickListener(this, 2));
         corners.addView(quotesImg);
@@ -380,8 +376,8 @@ public final class HomeLayoutBuilder {
         notesImg.setLayoutParams(new RelativeLayout.LayoutParams(quotesImgSize, quotesImgSize));
         // The notes icon's X equals its Y, for example 549, mirroring the quotes icon at 8 borders
         // from the left.
-        notesImg.setX((float) (leftClickY - (borderSize2 * 2)));
-        notesImg.setY((float) (leftClickY - (borderSize2 * 2)));
+        notesImg.setX((float) (threeQuarterDial - (borderSize2 * 2)));
+        notesImg.setY((float) (threeQuarterDial - (borderSize2 * 2)));
         notesImg.setImageResource(R.drawable.notes);
         notesImg.setOnClickListener(new PanelClickListener(this, 3));
         corners.addView(notesImg);
@@ -393,7 +389,7 @@ public final class HomeLayoutBuilder {
         // With CENTER_HORIZONTAL set, an X translation of 0 keeps the button centred. Only Y moves
         // it, to 3/4 dial plus 3 borders, for example 599.
         this.centerDialButton.setX(0.0f);
-        this.centerDialButton.setY((float) (leftClickY + borderSize5));
+        this.centerDialButton.setY((float) (threeQuarterDial + borderSize5));
         this.centerDialButton.setBackgroundColor(Color.TRANSPARENT);
         Launcher.viewRegistry.register(this.centerDialButton);
         this.centerDialButton.setOnClickListener(new PanelClickListener(this, 1));
@@ -428,51 +424,51 @@ public final class HomeLayoutBuilder {
 
         this.dialLayout.addView(this.rotatingWheel);
 
-        // The playlist panel is dial by dial/3 + 4 borders, for example 759 by 293. It starts
+        // The temperature dial is dial by dial/3 + 4 borders, for example 759 by 293. It starts
         // hidden.
-        this.playlistPanel = new TemperatureDial(this.context, methodForQuotes, methodForQuotes / 3 + (borderSize2 * 4), color, Launcher.instance.getTypeface(), this.prefs);
+        this.temperatureDial = new TemperatureDial(this.context, methodForQuotes, methodForQuotes / 3 + (borderSize2 * 4), color, Launcher.instance.getTypeface(), this.prefs);
         RelativeLayout.LayoutParams temperaturePanelParams = new RelativeLayout.LayoutParams(methodForQuotes, methodForQuotes / 3 + (borderSize2 * 4));
-        this.playlistPanel.setLayoutParams(temperaturePanelParams);
-        this.playlistPanel.setVisibility(View.GONE);
+        this.temperatureDial.setLayoutParams(temperaturePanelParams);
+        this.temperatureDial.setVisibility(View.GONE);
         temperaturePanelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         temperaturePanelParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        this.playlistPanel.setX(0.0f);
-        this.playlistPanel.setY((float) (borderSize2));
+        this.temperatureDial.setX(0.0f);
+        this.temperatureDial.setY((float) (borderSize2));
         // This uses the same zero-alpha "#00" + colour background as the wheel, with the same
         // six-hex-digit requirement on the theme colour.
-        this.playlistPanel.setBackgroundColor(Color.parseColor("#00" + color));
+        this.temperatureDial.setBackgroundColor(Color.parseColor("#00" + color));
         if (Launcher.viewRegistry.panelViews == null) {
             //initialize
             Launcher.viewRegistry.panelViews = new ArrayList<>();
         }
         // panelViews is created lazily and only appended to. Each build adds this panel and the
-        // shortcut panel below, so repeated builds accumulate entries.
-        Launcher.viewRegistry.panelViews.add(this.playlistPanel);
+        // temperature gauge below, so repeated builds accumulate entries.
+        Launcher.viewRegistry.panelViews.add(this.temperatureDial);
 
-        this.dialLayout.addView(this.playlistPanel);
+        this.dialLayout.addView(this.temperatureDial);
 
-        // The shortcut panel is the dial minus 5 borders on each side, for example 709. It is
+        // The temperature gauge is the dial minus 5 borders on each side, for example 709. It is
         // rotated 56 degrees and starts hidden.
-        this.shortcutPanel = new TemperatureGaugeView(this.context, methodForQuotes - (borderSize2 * 5), methodForQuotes - (borderSize2 * 5), color, Launcher.instance.getTypeface(), this.prefs);
+        this.temperatureGauge = new TemperatureGaugeView(this.context, methodForQuotes - (borderSize2 * 5), methodForQuotes - (borderSize2 * 5), color, Launcher.instance.getTypeface(), this.prefs);
         RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(methodForQuotes - (borderSize2 * 5), methodForQuotes - (borderSize2 * 5));
-        this.shortcutPanel.setLayoutParams(panelParams);
-        this.shortcutPanel.setVisibility(View.GONE);
-        this.shortcutPanel.setX((float) ((borderSize2 * 7) / 2));
-        this.shortcutPanel.setY(0.0f);
-        this.shortcutPanel.setRotation(56.0f);
+        this.temperatureGauge.setLayoutParams(panelParams);
+        this.temperatureGauge.setVisibility(View.GONE);
+        this.temperatureGauge.setX((float) ((borderSize2 * 7) / 2));
+        this.temperatureGauge.setY(0.0f);
+        this.temperatureGauge.setRotation(56.0f);
         panelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        this.shortcutPanel.setBackgroundColor(Color.TRANSPARENT);
+        this.temperatureGauge.setBackgroundColor(Color.TRANSPARENT);
         if (Launcher.viewRegistry.panelViews == null) {
             //initialize
             Launcher.viewRegistry.panelViews = new ArrayList<>();
         }
-        Launcher.viewRegistry.panelViews.add(this.shortcutPanel);
+        Launcher.viewRegistry.panelViews.add(this.temperatureGauge);
 
-        // Index 4 equals the child count at this point: spinner, dial, wheel and playlist panel.
+        // Index 4 equals the child count at this point: spinner, dial, wheel and temperature dial.
         // So the panel is appended, and the settings button and dock added later draw above it.
         // Adding or removing a child before this call changes that order, and an index above the
         // child count throws IndexOutOfBoundsException.
-        this.dialLayout.addView(this.shortcutPanel, 4);
+        this.dialLayout.addView(this.temperatureGauge, 4);
 
         this.settingsLayout = new RelativeLayout(this.context);
         RelativeLayout.LayoutParams settingsLayoutParams = new RelativeLayout.LayoutParams(methodForQuotes / 4, methodForQuotes / 4);
@@ -494,26 +490,25 @@ public final class HomeLayoutBuilder {
         this.dialLayout.addView(this.settingsLayout);
         this.rootLayout.addView(this.dialLayout);
 
-        RelativeLayout.LayoutParams bottomItem = new RelativeLayout.LayoutParams(width, height / 9);
+        RelativeLayout.LayoutParams calendarBarParams = new RelativeLayout.LayoutParams(width, height / 9);
 
-        this.bottomPanel = new CalendarWidgetView(this.context, width, height / 9, color, Launcher.instance.getTypeface());
-        bottomPanel.setLayoutParams(bottomItem);
-        bottomPanel.setBackgroundColor(Color.TRANSPARENT);
-        // Despite the local name, ALIGN_PARENT_TOP places this bar at the top of rootLayout,
-        // height/9 tall.
-        bottomItem.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        this.calendarBar = new CalendarWidgetView(this.context, width, height / 9, color, Launcher.instance.getTypeface());
+        calendarBar.setLayoutParams(calendarBarParams);
+        calendarBar.setBackgroundColor(Color.TRANSPARENT);
+        // ALIGN_PARENT_TOP places this bar at the top of rootLayout, height/9 tall.
+        calendarBarParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
-        Launcher.viewRegistry.dotArcView = bottomPanel;
+        Launcher.viewRegistry.dotArcView = calendarBar;
 
         int field2Width = LayoutUtils.scaledOffset(borderSize2, 3, 2, width / 5);
         HexagonView field_display2 = new HexagonView(field2Width, height / 9, this.context, color);
         RelativeLayout.LayoutParams field2Param = new RelativeLayout.LayoutParams(field2Width, height / 9);
         field_display2.setLayoutParams(field2Param);
         field_display2.setBackgroundColor(Color.TRANSPARENT);
-        bottomPanel.addView(field_display2);
+        calendarBar.addView(field_display2);
         Launcher.viewRegistry.register(field_display2);
 
-        this.rootLayout.addView(bottomPanel);
+        this.rootLayout.addView(calendarBar);
 
 
         Launcher launcher5 = Launcher.instance;
@@ -810,8 +805,8 @@ public final class HomeLayoutBuilder {
                 height__methodForQuotes12 - (methodForQuotes6 * 3) / 2,
                 height__methodForQuotes12 - (methodForQuotes6 * 3) / 2));
         nextButtonView.setBackgroundColor(Color.TRANSPARENT);
-        // Index 0 places the circle beneath anything already in the container, and the image at
-        // 693 beneath any children the circle already holds.
+        // Index 0 places the circle beneath anything already in the container, and the image
+        // (nextImageView, below) beneath any children the circle already holds.
         nextButtonLayout.addView(nextButtonView, 0);
         Launcher.viewRegistry.register(nextButtonView);
 
@@ -882,7 +877,7 @@ public final class HomeLayoutBuilder {
 
         repeatImageView.setImageResource(R.drawable.repeate_image);
         // Unlike play, next and previous, this image is a sibling of the circle in the container.
-        // It draws above the circle because it is added later. Shuffle at 790 follows the same
+        // It draws above the circle because it is added later. Shuffle below follows the same
         // pattern.
         this.repeatButtonLayout.addView(repeatImageView);
         ((MusicPlayerView) this.musicRegistry.second).getSongsListButtonView().removeAllViews();
@@ -961,7 +956,7 @@ public final class HomeLayoutBuilder {
             this.centerDialButton.setText(color);
             this.leftDialButton.setText(color);
             this.rightDialButton.setText(color);
-        } else if (this.playlistPanel.getVisibility() == View.VISIBLE) {
+        } else if (this.temperatureDial.getVisibility() == View.VISIBLE) {
             //INITIAL_STATE
             DialViews.musicShown = false;
             DialViews.weatherShown = true;

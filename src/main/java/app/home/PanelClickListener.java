@@ -22,16 +22,15 @@ public final class PanelClickListener implements View.OnClickListener {
   }
   @Override
   public final void onClick(View view) {
-    int action = this.action;
     HomeLayoutBuilder panel = this.panel;
     switch (action) {
       // Visibility 8 is View.GONE and 0 is View.VISIBLE. Action 0 switches to the music view: the
       // other panels are hidden and only the third flag is left true.
       case 0:
-        panel.shortcutPanel.setVisibility(8);
-        panel.shortcutPanel.clearAnimation();
-        panel.playlistPanel.setVisibility(8);
-        panel.playlistPanel.clearAnimation();
+        panel.temperatureGauge.setVisibility(View.GONE);
+        panel.temperatureGauge.clearAnimation();
+        panel.temperatureDial.setVisibility(View.GONE);
+        panel.temperatureDial.clearAnimation();
         DialViews.settingsShown = false;
         DialViews.weatherShown = false;
         DialViews.musicShown = true;
@@ -52,8 +51,8 @@ public final class PanelClickListener implements View.OnClickListener {
           panel.singerNameText.setVisibility(0);
           panel.musicView.startAnimation(panel.zoomOutAnimation);
         }
-        panel.bottomPanel.setVisibility(8);
-        panel.bottomPanel.clearAnimation();
+        panel.calendarBar.setVisibility(View.GONE);
+        panel.calendarBar.clearAnimation();
         panel.rotatingWheel.setVisibility(8);
         panel.rotatingWheel.clearAnimation();
         panel.settingsLayout.setVisibility(8);
@@ -67,11 +66,11 @@ public final class PanelClickListener implements View.OnClickListener {
         panel.centerDialButton.setText(Launcher.instance.getThemeColor());
         panel.leftDialButton.setText(Launcher.instance.getThemeColor());
         panel.rightDialButton.setText(Launcher.instance.getThemeColor());
-        if (panel.playlistPanel.getVisibility() == 0) {
-          panel.shortcutPanel.setVisibility(8);
-          panel.shortcutPanel.clearAnimation();
-          panel.playlistPanel.setVisibility(8);
-          panel.playlistPanel.clearAnimation();
+        if (panel.temperatureDial.getVisibility() == View.VISIBLE) {
+          panel.temperatureGauge.setVisibility(View.GONE);
+          panel.temperatureGauge.clearAnimation();
+          panel.temperatureDial.setVisibility(View.GONE);
+          panel.temperatureDial.clearAnimation();
         }
         if (panel.albumButtonLayout.getVisibility() == 0) {
           panel.playButtonLayout.setVisibility(8);
@@ -88,8 +87,8 @@ public final class PanelClickListener implements View.OnClickListener {
         // leaves the running ones alone.
         if (panel.rotatingWheel.getVisibility() != 0) {
           panel.settingsLayout.setVisibility(0);
-          panel.bottomPanel.setVisibility(0);
-          LauncherUtils.startScaleAnimation(panel.bottomPanel, Launcher.instance.screenWidth / 3, 0);
+          panel.calendarBar.setVisibility(View.VISIBLE);
+          LauncherUtils.startScaleAnimation(panel.calendarBar, Launcher.instance.screenWidth / 3, 0);
           panel.rotatingWheel.setVisibility(0);
           LauncherUtils.startScaleAnimation(panel.rotatingWheel, Launcher.instance.screenWidth / 3, Launcher.instance.screenWidth);
         }
@@ -99,7 +98,7 @@ public final class PanelClickListener implements View.OnClickListener {
         Launcher.instance.viewPager.setCurrentItem(0);
         return;
       case 3:
-        Launcher.instance.viewPager.setCurrentItem(2);
+        Launcher.instance.viewPager.setCurrentItem(panel.notesPage);
         return;
       case 4:
         AppActions.performAction();

@@ -31,8 +31,6 @@ public abstract class RingBase extends View {
     radius = bounds.width() / 2.0f;
     float px = bounds.centerX();
     float py = bounds.centerY();
-    float radius = this.radius;
-    int sides = this.sides;
     PolygonPath polygonPath = shape;
     polygonPath.build(px, py, radius, sides);
     paint.setStyle(Paint.Style.STROKE);

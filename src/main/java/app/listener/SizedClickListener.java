@@ -43,17 +43,17 @@ public final class SizedClickListener implements View.OnClickListener {
             panel.songNameText.setVisibility(View.GONE);
             panel.singerNameText.setVisibility(View.GONE);
         }
-        panel.bottomPanel.setVisibility(View.GONE);
-        panel.bottomPanel.clearAnimation();
+        panel.calendarBar.setVisibility(View.GONE);
+        panel.calendarBar.clearAnimation();
         panel.rotatingWheel.setVisibility(View.GONE);
         panel.rotatingWheel.clearAnimation();
         panel.settingsLayout.setVisibility(View.GONE);
         // The panels animate only when they were hidden, so a second tap leaves them alone.
-        if (panel.playlistPanel.getVisibility() != View.VISIBLE) {
-            panel.playlistPanel.setVisibility(View.VISIBLE);
-            LauncherUtils.startScaleAnimation(panel.playlistPanel, this.dialSize / 2, 0);
-            panel.shortcutPanel.setVisibility(View.VISIBLE);
-            LauncherUtils.startScaleAnimation(panel.shortcutPanel, this.dialSize / 2, this.dialSize / 2);
+        if (panel.temperatureDial.getVisibility() != View.VISIBLE) {
+            panel.temperatureDial.setVisibility(View.VISIBLE);
+            LauncherUtils.startScaleAnimation(panel.temperatureDial, this.dialSize / 2, 0);
+            panel.temperatureGauge.setVisibility(View.VISIBLE);
+            LauncherUtils.startScaleAnimation(panel.temperatureGauge, this.dialSize / 2, this.dialSize / 2);
         }
     }
 }

@@ -204,8 +204,8 @@ public class HomeWidgetsTest {
     @Test
     public void temperaturePanelsShowStoredValuesInUnit() {
         Launcher.settings.putInt(R.string.pref_key__temperature, 30);
-        TemperatureGaugeView gauge = launcher.homeLayout.shortcutPanel;
-        TemperatureDial dial = launcher.homeLayout.playlistPanel;
+        TemperatureGaugeView gauge = launcher.homeLayout.temperatureGauge;
+        TemperatureDial dial = launcher.homeLayout.temperatureDial;
         String[][] expected = {{"C", "30°C", "80", "0-10°C", "30-40°C"}, {"F", "86°F", "160", "32-50°F", "86-104°F"}};
         for (String[] e : expected) {
             Launcher.settings.putString(R.string.pref_key__temperature_unit, e[0]);
@@ -219,10 +219,10 @@ public class HomeWidgetsTest {
 
     @Test
     public void temperatureTapAndLongPressOpenWeather() {
-        TemperatureGaugeView gauge = launcher.homeLayout.shortcutPanel;
+        TemperatureGaugeView gauge = launcher.homeLayout.temperatureGauge;
         tap(gauge, 100, 100);
         assertEquals(2, launcher.content.getChildCount());
-        tap(launcher.homeLayout.playlistPanel, 100, 100);
+        tap(launcher.homeLayout.temperatureDial, 100, 100);
         assertEquals(3, launcher.content.getChildCount());
         // the gauge's right quarter takes no tap, only the long press
         longPress(gauge, gauge.width - 10, 100);

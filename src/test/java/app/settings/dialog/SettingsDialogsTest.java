@@ -137,7 +137,7 @@ public class SettingsDialogsTest {
         this.launcher.onBackPressed();
         assertEquals(pages - 1, this.launcher.content.getChildCount());
         assertFalse(AppState.pendingChange);
-        assertSame(this.launcher.loadTypeface("monospace"), this.launcher.homeLayout.playlistPanel.typeface);
+        assertSame(this.launcher.loadTypeface("monospace"), this.launcher.homeLayout.temperatureDial.typeface);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class HomePageTest {
         assertEquals(home.homePage, launcher.viewPager.getCurrentItem());
         assertTrue(Launcher.viewRegistry.clockView.isShown());
         assertTrue(Launcher.viewRegistry.clockView.minuteText.matches("\\d\\d"));
-        assertTrue(home.dialLayout.isShown() && home.rotatingWheel.isShown() && home.bottomPanel.isShown());
+        assertTrue(home.dialLayout.isShown() && home.rotatingWheel.isShown() && home.calendarBar.isShown());
         assertEquals("[4, 5, 6]", shortcutIds(home.dockPanel));
         assertEquals("[0, 1, 2, 3]", shortcutIds(songStrip()));
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, launcher.slidingPanel.getPanelState());
@@ -60,17 +60,17 @@ public class HomePageTest {
         String theme = launcher.getThemeColor();
         home.rightDialButton.performClick();
         assertTrue(home.playButtonLayout.isShown() && home.songNameText.isShown());
-        assertTrue(!home.rotatingWheel.isShown() && !home.bottomPanel.isShown() && !home.playlistPanel.isShown());
+        assertTrue(!home.rotatingWheel.isShown() && !home.calendarBar.isShown() && !home.temperatureDial.isShown());
         assertEquals(theme + " FFFFFF FFFFFF", tints());
 
         home.leftDialButton.performClick();
-        assertTrue(home.playlistPanel.isShown() && home.shortcutPanel.isShown());
+        assertTrue(home.temperatureDial.isShown() && home.temperatureGauge.isShown());
         assertTrue(!home.playButtonLayout.isShown() && !home.rotatingWheel.isShown());
         assertEquals("FFFFFF FFFFFF " + theme, tints());
 
         home.centerDialButton.performClick();
-        assertTrue(home.rotatingWheel.isShown() && home.bottomPanel.isShown());
-        assertTrue(!home.playlistPanel.isShown() && !home.shortcutPanel.isShown());
+        assertTrue(home.rotatingWheel.isShown() && home.calendarBar.isShown());
+        assertTrue(!home.temperatureDial.isShown() && !home.temperatureGauge.isShown());
         assertEquals("FFFFFF " + theme + " FFFFFF", tints());
     }
 
