@@ -35,13 +35,10 @@ import colors.ColorTiles;
 import app.font.FontSettingsPage;
 import app.home.HomeLayoutBuilder;
 import icons.IconPaddingSeekBar;
-import notes.NotesView;
 import notes.PaddingChangeListener;
 import pages.SwipePageLayout;
 import pickers.ColorGridView;
 import pickers.TilePreviewView;
-import quotes.Quote;
-import quotes.QuotesView;
 import settings.FontSizeCheckListener;
 import settings.ListPageFactory;
 import settings.PageHost;
@@ -468,14 +465,14 @@ public final class MultiPageAdapter extends PagerAdapter {
             case 0: {
                 // The page is looked up by position in the list filled by the constructor. A
                 // reserved index holds null there.
-                RelativeLayout tLay = (RelativeLayout) ((Launcher) source).pages.get(position);
-                container.addView(tLay);
+                RelativeLayout page = (RelativeLayout) ((Launcher) source).pages.get(position);
+                container.addView(page);
                 // Every time this page is instantiated, its touch listener is replaced with a new
                 // TouchHandler built with argument 1. The dock uses argument 0.
-                tLay.setOnTouchListener(new TouchHandler(this, Launcher.instance, 1));
+                page.setOnTouchListener(new TouchHandler(this, Launcher.instance, 1));
 
                 // return page object
-                return tLay;
+                return page;
             }
             case 1: {
                 RelativeLayout layout = (RelativeLayout) ((PageHost) source).pages.get(position);
@@ -558,8 +555,8 @@ public final class MultiPageAdapter extends PagerAdapter {
         {
             // The layout is inflated with a null root, so the root layout params from the XML are
             // dropped. The caller's container supplies them when the page is added.
-            RelativeLayout r3 = (RelativeLayout) inflater.inflate(R.layout.fragment_default_dock, null);
-            RelativeLayout dockHome = (RelativeLayout) r3.findViewById(R.id.dockSeat);
+            RelativeLayout dockPage = (RelativeLayout) inflater.inflate(R.layout.fragment_default_dock, null);
+            RelativeLayout dockHome = (RelativeLayout) dockPage.findViewById(R.id.dockSeat);
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     ((Launcher) source).dockHeight);
@@ -581,19 +578,19 @@ public final class MultiPageAdapter extends PagerAdapter {
             dockPullIndicator.setRotation(180);
             dockHome.addView(dockPullIndicator);
 
-            ((Launcher) source).slidingPanel = (SlidingUpPanelLayout) r3.findViewById(R.id.sliding_layout_base);
+            ((Launcher) source).slidingPanel = (SlidingUpPanelLayout) dockPage.findViewById(R.id.sliding_layout_base);
             ((Launcher) source).slidingPanel.setPanelHeight(((Launcher) source).dockHeight);
             ((Launcher) source).slidingPanel.setShadowHeight(0);
             if (((Launcher) source).slidingPanel != null) {
                 ((Launcher) source).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
-            ((Launcher) source).allAppsLayout = (RelativeLayout) r3.findViewById(R.id.slidingLayoutAllApps);
+            ((Launcher) source).allAppsLayout = (RelativeLayout) dockPage.findViewById(R.id.slidingLayoutAllApps);
             ((Launcher) source).allAppsLayout.setAlpha(0.0f);
-            RelativeLayout fragmentHomeBase = (RelativeLayout) r3.findViewById(R.id.fragmentHomeBase);
+            RelativeLayout fragmentHomeBase = (RelativeLayout) dockPage.findViewById(R.id.fragmentHomeBase);
             SlidingUpPanelLayout slidingPanel = ((Launcher) source).slidingPanel;
             PanelSlideListener slideListener = new PanelSlideListener(((Launcher) source), dockHome);
-            // The listener is added while holding H's monitor. Any other code that touches H
-            // should synchronize on the same object.
+            // The listener is added while holding panelSlideListeners' monitor. Any other code that
+            // touches panelSlideListeners should synchronize on the same object.
             synchronized (slidingPanel.panelSlideListeners) {
                 slidingPanel.panelSlideListeners.add(slideListener);
             }
@@ -601,7 +598,7 @@ public final class MultiPageAdapter extends PagerAdapter {
             RelativeLayout dock = ((Launcher) source).homeLayout.buildHome(dockHome);
             fragmentHomeBase.addView(dock);
             dock.setOnTouchListener(new TouchHandler((Launcher) source, Launcher.instance, 0));
-            return r3;
+            return dockPage;
         }
         else if (((Launcher) source).homeLayout.appListType.equals("THEME_APP_LIST_TYPE_SIDE") &&
                 ((Launcher) source).homeLayout.appListPage == pageNo) {
@@ -668,7 +665,7 @@ public final class MultiPageAdapter extends PagerAdapter {
             Launcher.themeViews.register(quoteFrame);
             homeSeat.addView(quoteFrame);
 
-            RelativeLayout quotesFullScreen = ((QuotesView) home.featureViews.quotesView).getQuotesFullScreenBV();
+            RelativeLayout quotesFullScreen = home.featureViews.quotesView.getQuotesFullScreenBV();
             LayoutUtils.setSize(
                     screenWidth,
                     -1,
@@ -676,8 +673,8 @@ public final class MultiPageAdapter extends PagerAdapter {
             // The full-screen view may still belong to an earlier page. addView throws
             // IllegalStateException for a child that already has a parent, so it is detached
             // first.
-            if(((QuotesView) home.featureViews.quotesView).getQuotesFullScreenBV().getParent()!=null)
-                ((ViewGroup)((QuotesView) home.featureViews.quotesView).getQuotesFullScreenBV().getParent()).removeView(((QuotesView) home.featureViews.quotesView).getQuotesFullScreenBV());
+            if(home.featureViews.quotesView.getQuotesFullScreenBV().getParent()!=null)
+                ((ViewGroup)home.featureViews.quotesView.getQuotesFullScreenBV().getParent()).removeView(home.featureViews.quotesView.getQuotesFullScreenBV());
             homeSeat.addView(quotesFullScreen);
 
             Typeface typeface = Launcher.instance.getAppTypeface();
@@ -697,10 +694,10 @@ public final class MultiPageAdapter extends PagerAdapter {
             Launcher.themeViews.register(quoteHeading);
             homeSeat.addView(quoteHeading);
 
-            ((QuotesView) home.featureViews.quotesView).getAuthorImageBV().removeAllViews();
+            home.featureViews.quotesView.getAuthorImageBV().removeAllViews();
             // The line above cleared this holder's children, so building the page again does not
             // leave a second picture holder inside it.
-            RelativeLayout authorImage = ((QuotesView) home.featureViews.quotesView).getAuthorImageBV();
+            RelativeLayout authorImage = home.featureViews.quotesView.getAuthorImageBV();
             // The picture is a quarter of the frame width. For example, a 972 px frame gives 243
             // px.
             int authorImageSize = frameWidth / 4;
@@ -734,13 +731,13 @@ public final class MultiPageAdapter extends PagerAdapter {
             authorImageHolder.addView(authorPicture);
 
             // picture of the quote's author
-            String author = ((Quote) AppState.quotes.get(quoteIndex)).author;
-            ValueHolder.showAuthorPicture(((QuotesView) home.featureViews.quotesView).owner, authorPicture, author);
+            String author = AppState.quotes.get(quoteIndex).author;
+            ValueHolder.showAuthorPicture(home.featureViews.quotesView.owner, authorPicture, author);
 
-            ((QuotesView) home.featureViews.quotesView).getQuoteDataBV().removeAllViews();
+            home.featureViews.quotesView.getQuoteDataBV().removeAllViews();
             // The line above cleared this holder's children, so building the page again does not
             // stack a second quote text.
-            RelativeLayout quoteData = ((QuotesView) home.featureViews.quotesView).getQuoteDataBV();
+            RelativeLayout quoteData = home.featureViews.quotesView.getQuoteDataBV();
             int quoteWidth = frameWidth * 4 / 5;
             RelativeLayout.LayoutParams quoteDataParams = new RelativeLayout.LayoutParams(
                     quoteWidth,
@@ -775,13 +772,13 @@ public final class MultiPageAdapter extends PagerAdapter {
             quoteText.setTypeface(Launcher.instance.getAppTypeface());
             quoteText.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f,
                     context.getResources().getDisplayMetrics()), 0.6f);
-            quoteText.setText(((Quote) AppState.quotes.get(preferences.getQuoteIndex())).text);
+            quoteText.setText(AppState.quotes.get(preferences.getQuoteIndex()).text);
             quoteDataHolder.addView(quoteText);
 
-            ((QuotesView) home.featureViews.quotesView).getAuthorNameBV().removeAllViews();
+            home.featureViews.quotesView.getAuthorNameBV().removeAllViews();
             // The line above cleared this holder's children, so building the page again does not
             // stack a second author name.
-            RelativeLayout authorName = ((QuotesView) home.featureViews.quotesView).getAuthorNameBV();
+            RelativeLayout authorName = home.featureViews.quotesView.getAuthorNameBV();
             RelativeLayout.LayoutParams authorNameParams = new RelativeLayout.LayoutParams(
                     frameWidth,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -807,13 +804,13 @@ public final class MultiPageAdapter extends PagerAdapter {
             // and 165 px on the right.
             authorNameText.setPadding(screenWidth / 3 - padding, 0, padding * 11 / 2, 0);
             authorNameText.setLayoutParams(authorTextParams);
-            authorNameText.setText(((Quote) AppState.quotes.get(preferences.getQuoteIndex())).author);
+            authorNameText.setText(AppState.quotes.get(preferences.getQuoteIndex()).author);
             AppActions.styleText(authorNameText, 10, Launcher.instance.getFontSizeType(), "ffffff", Launcher.instance.getAppTypeface(), 0);
             authorNameHolder.addView(authorNameText);
 
             int shareRowHeight = Launcher.instance.screenHeight / 9;
             int buttonSize = screenWidth / 9;
-            RelativeLayout shareButton = ((QuotesView) home.featureViews.quotesView).getShareButtonBV();
+            RelativeLayout shareButton = home.featureViews.quotesView.getShareButtonBV();
             RelativeLayout.LayoutParams shareParams = new RelativeLayout.LayoutParams(
                     buttonSize,
                     buttonSize
@@ -850,7 +847,7 @@ public final class MultiPageAdapter extends PagerAdapter {
             shareHolder.addView(shareIcon);
 
             int copyRowHeight = Launcher.instance.screenHeight / 9;
-            RelativeLayout copyButton = ((QuotesView) home.featureViews.quotesView).getCopyButtonBV();
+            RelativeLayout copyButton = home.featureViews.quotesView.getCopyButtonBV();
             RelativeLayout.LayoutParams copyParams = new RelativeLayout.LayoutParams(
                     buttonSize,
                     buttonSize
@@ -888,7 +885,7 @@ public final class MultiPageAdapter extends PagerAdapter {
             int navWidth = navLauncher.screenWidth;
             int navRowHeight = navLauncher.screenHeight / 9;
             int navButtonSize = navWidth / 9;
-            RelativeLayout previousButton = ((QuotesView) home.featureViews.quotesView).getPreviousButtonBV();
+            RelativeLayout previousButton = home.featureViews.quotesView.getPreviousButtonBV();
             RelativeLayout.LayoutParams navParams = new RelativeLayout.LayoutParams(
                     navButtonSize,
                     navButtonSize
@@ -915,7 +912,7 @@ public final class MultiPageAdapter extends PagerAdapter {
             previousButton.addView(previousArrow);
             Launcher.themeViews.register(previousArrow);
 
-            RelativeLayout nextButton = ((QuotesView) home.featureViews.quotesView).getNextButtonBV();
+            RelativeLayout nextButton = home.featureViews.quotesView.getNextButtonBV();
             nextButton.setLayoutParams(navParams);
             navParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             navParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -938,8 +935,6 @@ public final class MultiPageAdapter extends PagerAdapter {
         {
             int screenWidth = Launcher.instance.screenWidth;
             int screenHeight = Launcher.instance.screenHeight;
-            String color = Launcher.instance.getThemeColor();
-            Typeface typeface = Launcher.instance.getAppTypeface();
             // The keyboard must exist before registerEditText is called on the title and
             // description fields further down. Both of those calls are guarded by the same check.
             if (AppActions.isCustomKeyboardEnabled()) {
@@ -953,18 +948,18 @@ public final class MultiPageAdapter extends PagerAdapter {
             homeSeat.setLayoutParams(param);
             homeSeat.setBackgroundColor(Color.TRANSPARENT);
 
-            final RelativeLayout fullscreenBG = ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getNotesFullScreenBV();
+            final RelativeLayout fullscreenBG = ((Launcher) source).homeLayout.featureViews.notesView.getNotesFullScreenBV();
             LayoutUtils.setSize(
                     screenWidth,
                     screenHeight,
                     fullscreenBG);
             // The full-screen notes view may still belong to an earlier page, and addView throws
             // if it already has a parent, so it is detached first.
-            if(((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getNotesFullScreenBV().getParent()!=null)
-                ((ViewGroup)((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getNotesFullScreenBV().getParent()).removeView(((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getNotesFullScreenBV());
+            if(((Launcher) source).homeLayout.featureViews.notesView.getNotesFullScreenBV().getParent()!=null)
+                ((ViewGroup)((Launcher) source).homeLayout.featureViews.notesView.getNotesFullScreenBV().getParent()).removeView(((Launcher) source).homeLayout.featureViews.notesView.getNotesFullScreenBV());
             homeSeat.addView(fullscreenBG);
 
-            RelativeLayout addnoteStartButton = ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getAddNoteStartButtonBV();
+            RelativeLayout addnoteStartButton = ((Launcher) source).homeLayout.featureViews.notesView.getAddNoteStartButtonBV();
             // The start button is a square 40% of the screen width. For example, 1080 gives 432
             // px. Its 12% circle is 129 px, and the 10% plus icon inside it is 108 px.
             RelativeLayout.LayoutParams startButtonParams = new RelativeLayout.LayoutParams(screenWidth * 40 / 100, screenWidth * 40 / 100);
@@ -980,33 +975,33 @@ public final class MultiPageAdapter extends PagerAdapter {
             layoutAddStartButton.setOrientation(LinearLayout.VERTICAL);
             addnoteStartButton.addView(layoutAddStartButton);
 
-            TextView t1 = new TextView(((Launcher) source).homeLayout.context);
-            RelativeLayout.LayoutParams param1 = new RelativeLayout.LayoutParams(
+            TextView addNoteLabel = new TextView(((Launcher) source).homeLayout.context);
+            RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT
             );
-            param1.addRule(RelativeLayout.CENTER_IN_PARENT);
-            t1.setGravity(Gravity.CENTER);
-            t1.setLayoutParams(param1);
+            labelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            addNoteLabel.setGravity(Gravity.CENTER);
+            addNoteLabel.setLayoutParams(labelParams);
             // These 5 px values are raw pixels. Only the top padding uses basePadding.
-            t1.setPadding(5, Launcher.instance.basePadding, 5, 5);
-            t1.setText(((Launcher) source).homeLayout.context.getResources().getString(R.string.addnote));
-            AppActions.styleText(t1, 20, Launcher.instance.getFontSizeType(), Launcher.instance.textColor, Launcher.instance.getAppTypeface(), 1);
-            layoutAddStartButton.addView(t1);
+            addNoteLabel.setPadding(5, Launcher.instance.basePadding, 5, 5);
+            addNoteLabel.setText(((Launcher) source).homeLayout.context.getResources().getString(R.string.addnote));
+            AppActions.styleText(addNoteLabel, 20, Launcher.instance.getFontSizeType(), Launcher.instance.textColor, Launcher.instance.getAppTypeface(), Typeface.BOLD);
+            layoutAddStartButton.addView(addNoteLabel);
 
             int buttonSize = screenWidth * 12 / 100;
             String colorHex = Launcher.instance.getThemeColor();
-            CircleProgressView addNoteStartButton = new CircleProgressView(buttonSize, buttonSize, ((Launcher) source).homeLayout.context, colorHex);
+            CircleProgressView startButtonCircle = new CircleProgressView(buttonSize, buttonSize, ((Launcher) source).homeLayout.context, colorHex);
 
-            RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams circleParams = new RelativeLayout.LayoutParams(
                     buttonSize,
                     buttonSize
             );
-            addNoteStartButton.setLayoutParams(param2);
-            param2.addRule(RelativeLayout.CENTER_IN_PARENT);
-            layoutAddStartButton.addView(addNoteStartButton);
-            addNoteStartButton.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.themeViews.register(addNoteStartButton);
+            startButtonCircle.setLayoutParams(circleParams);
+            circleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            layoutAddStartButton.addView(startButtonCircle);
+            startButtonCircle.setBackgroundColor(Color.TRANSPARENT);
+            Launcher.themeViews.register(startButtonCircle);
 
             ImageView addButtonPlusIcon = new ImageView(((Launcher) source).homeLayout.context);
             RelativeLayout.LayoutParams param3 = new RelativeLayout.LayoutParams(
@@ -1017,14 +1012,14 @@ public final class MultiPageAdapter extends PagerAdapter {
             addButtonPlusIcon.setLayoutParams(param3);
             addButtonPlusIcon.setImageResource(R.drawable.add);
             addButtonPlusIcon.setPadding(Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding);
-            addNoteStartButton.addView(addButtonPlusIcon);
+            startButtonCircle.addView(addButtonPlusIcon);
 
             // Each note input row is a tenth of the screen height. For example, 2000 gives 200 px.
             // The title row sits at y = 200, below the header, and the description starts at y =
             // 400.
             int notesEditTextRowSize = Launcher.instance.screenHeight / 10;
 
-            RelativeLayout addNotesDialog = ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getAddNotesDialogBV();
+            RelativeLayout addNotesDialog = ((Launcher) source).homeLayout.featureViews.notesView.getAddNotesDialogBV();
             RelativeLayout.LayoutParams param4 = new RelativeLayout.LayoutParams(
                     Launcher.instance.screenWidth,
                     Launcher.instance.screenHeight
@@ -1068,7 +1063,7 @@ public final class MultiPageAdapter extends PagerAdapter {
             addNotesDialog.addView(addNoteTitle);
             Launcher.themeViews.register(addNoteTitle);
 
-            RelativeLayout saveNoteButton = ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getSaveNoteButtonBV();
+            RelativeLayout saveNoteButton = ((Launcher) source).homeLayout.featureViews.notesView.getSaveNoteButtonBV();
             RelativeLayout.LayoutParams param7 = new RelativeLayout.LayoutParams(
                     notesEditTextRowSize,
                     notesEditTextRowSize
@@ -1086,10 +1081,10 @@ public final class MultiPageAdapter extends PagerAdapter {
             saveIcon.setPadding(Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding);
             saveNoteButton.addView(saveIcon);
 
-            ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getTitleEditTextBV().removeAllViews();
+            ((Launcher) source).homeLayout.featureViews.notesView.getTitleEditTextBV().removeAllViews();
             // The line above cleared this holder's children, so building the page again does not
             // stack a second title field.
-            RelativeLayout addnoteTitleEditText = ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getTitleEditTextBV();
+            RelativeLayout addnoteTitleEditText = ((Launcher) source).homeLayout.featureViews.notesView.getTitleEditTextBV();
             addnoteTitleEditText.setLayoutParams(new RelativeLayout.LayoutParams(
                     Launcher.instance.screenWidth,
                     notesEditTextRowSize
@@ -1137,10 +1132,10 @@ public final class MultiPageAdapter extends PagerAdapter {
                 ((Launcher) source).homeLayout.keyboard.registerEditText(titleFill);
             }
 
-            ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getDescriptionEditTextBV().removeAllViews();
+            ((Launcher) source).homeLayout.featureViews.notesView.getDescriptionEditTextBV().removeAllViews();
             // The line above cleared this holder's children, so building the page again does not
             // stack a second description field.
-            RelativeLayout addNoteDescriptionEditText = ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getDescriptionEditTextBV();
+            RelativeLayout addNoteDescriptionEditText = ((Launcher) source).homeLayout.featureViews.notesView.getDescriptionEditTextBV();
 
             addNoteDescriptionEditText.setLayoutParams(new RelativeLayout.LayoutParams(
                     Launcher.instance.screenWidth,
@@ -1189,20 +1184,20 @@ public final class MultiPageAdapter extends PagerAdapter {
             }
 
             int headingTextRowSize = Launcher.instance.screenHeight / 10;
-            View addnoteDisplay = ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getShowNotesBV();
+            View addnoteDisplay = ((Launcher) source).homeLayout.featureViews.notesView.getShowNotesBV();
             addnoteDisplay.setLayoutParams(new RelativeLayout.LayoutParams(
                     Launcher.instance.screenWidth,
                     Launcher.instance.screenHeight
             ));
 
-            RelativeLayout addNotesDisplayHeadingDialog = ((NotesView)((Launcher) source).homeLayout.featureViews.notesView).getAddNoteHeadingButtonBV();
+            RelativeLayout addNoteHeadingButton = ((Launcher) source).homeLayout.featureViews.notesView.getAddNoteHeadingButtonBV();
 
-            RelativeLayout.LayoutParams param10 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams headingButtonParams = new RelativeLayout.LayoutParams(
                     headingTextRowSize,
                     headingTextRowSize
             );
-            addNotesDisplayHeadingDialog.setLayoutParams(param10);
-            param10.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            addNoteHeadingButton.setLayoutParams(headingButtonParams);
+            headingButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
             // The add circle is half of the heading row. For example, 200 px gives 100 px. It is
             // shifted 2 * basePadding in from the right edge and basePadding down.
@@ -1217,31 +1212,31 @@ public final class MultiPageAdapter extends PagerAdapter {
             addNoteDisplayHeadingDialogHeadingButton.setX(-Launcher.instance.basePadding*2);
             param11.addRule(RelativeLayout.CENTER_VERTICAL);
             param11.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            addNotesDisplayHeadingDialog.addView(addNoteDisplayHeadingDialogHeadingButton);
+            addNoteHeadingButton.addView(addNoteDisplayHeadingDialogHeadingButton);
             addNoteDisplayHeadingDialogHeadingButton.setBackgroundColor(Color.TRANSPARENT);
             addNoteDisplayHeadingDialogHeadingButton.setY(Launcher.instance.basePadding);
             Launcher.themeViews.register(addNoteDisplayHeadingDialogHeadingButton);
 
-            ImageView locationIcon2 = new ImageView(((Launcher) source).homeLayout.context);
-            RelativeLayout.LayoutParams param12 = new RelativeLayout.LayoutParams(
+            ImageView headingPlusIcon = new ImageView(((Launcher) source).homeLayout.context);
+            RelativeLayout.LayoutParams headingPlusIconParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT
             );
-            param12.addRule(RelativeLayout.CENTER_IN_PARENT);
-            locationIcon2.setLayoutParams(param12);
-            locationIcon2.setImageResource(R.drawable.add);
-            locationIcon2.setPadding(Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding);
-            addNoteDisplayHeadingDialogHeadingButton.addView(locationIcon2,0);
+            headingPlusIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            headingPlusIcon.setLayoutParams(headingPlusIconParams);
+            headingPlusIcon.setImageResource(R.drawable.add);
+            headingPlusIcon.setPadding(Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding, Launcher.instance.basePadding);
+            addNoteDisplayHeadingDialogHeadingButton.addView(headingPlusIcon,0);
             // Only one view is made visible here. An empty list shows the add-note start button,
             // and a non-empty list shows the notes list. When notes is null, neither is touched,
             // and no visibility is ever set to hidden here.
             if(AppState.notes != null)
             {
                 if(AppState.notes.size() == 0) {
-                    ((NotesView) ((Launcher) source).homeLayout.featureViews.notesView).getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
+                    ((Launcher) source).homeLayout.featureViews.notesView.getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
                 }
                 else {
-                    ((NotesView) ((Launcher) source).homeLayout.featureViews.notesView).getShowNotesBV().setVisibility(View.VISIBLE);
+                    ((Launcher) source).homeLayout.featureViews.notesView.getShowNotesBV().setVisibility(View.VISIBLE);
                 }
             }
 
