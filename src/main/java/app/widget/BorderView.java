@@ -10,7 +10,7 @@ import paints.PaintUtils;
 import styling.TextStyleable;
 
 /**
- * Draws a single rectangle outline inset from the edges. The text field holds the colour hex.
+ * Draws a single rectangle outline inset from the edges, in the colour held by colorHex.
  */
 public final class BorderView extends RelativeLayout implements TextStyleable {
 
@@ -18,20 +18,20 @@ public final class BorderView extends RelativeLayout implements TextStyleable {
     public final int height;
     public final int inset;
 
-    public String text;
+    public String colorHex;
     public final int width;
 
     public boolean attached;
 
     public BorderView(int width, int height, Context context, String colorHex) {
         super(context);
-        this.text = "";
+        this.colorHex = "";
         this.attached = false;
 
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStrokeWidth(1.0F);
 
-        this.text = colorHex;
+        this.colorHex = colorHex;
         this.height = height;
         // Inset is width/100, and the stroke is inset/6 in integer maths. Width 600 gives inset 6
         // and stroke 1; a width under 600 gives stroke 0, which Android draws as a hairline.
@@ -52,7 +52,7 @@ public final class BorderView extends RelativeLayout implements TextStyleable {
 
     @Override
     public final void setText(String value) {
-        this.text = value;
+        this.colorHex = value;
         if (attached) this.invalidate();
     }
 
@@ -71,7 +71,7 @@ public final class BorderView extends RelativeLayout implements TextStyleable {
     @Override
     public final void onDraw(Canvas canvas) {
         // This draw has no super call, so only the rectangle is drawn.
-        PaintUtils.applyColor(new StringBuilder("#"), text, paint);
+        PaintUtils.applyColor(new StringBuilder("#"), colorHex, paint);
         canvas.drawRect((float) inset, (float) inset, (float) (width - inset), (float) (height - inset), paint);
     }
 }

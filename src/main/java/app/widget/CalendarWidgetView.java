@@ -16,8 +16,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import common.AppActions;
-import core.ColorScheme;
 import dates.DateRefreshable;
 import layout.LayoutUtils;
 import paints.PaintUtils;
@@ -42,7 +40,7 @@ public final class CalendarWidgetView extends RelativeLayout implements DateRefr
     public int unit;
     public int halfWidth;
     public int halfHeight;
-    public float scale;
+    public float touchX;
 
     public final TextPaint textPaint;
 
@@ -98,7 +96,6 @@ public final class CalendarWidgetView extends RelativeLayout implements DateRefr
      * draw. "dd" always gives two digits, for example "05".
      */
     public final void refreshDate() {
-        AppActions actions = ColorScheme.actions;
         // [Day of the month]
         Date date = Calendar.getInstance().getTime();
         SimpleDateFormat formatter = new SimpleDateFormat("dd", Locale.getDefault());

@@ -21,12 +21,12 @@ public final class ClockGestureHandler extends ClickListenerBase {
     public final int height;
     public final Context context;
 
-    public ClockGestureHandler(ClockView clockView, Context context, int width, int height, Context context2) {
+    public ClockGestureHandler(ClockView clockView, Context context, int width, int height, Context launchContext) {
         super(context);
         this.clockView = clockView;
         this.width = width;
         this.height = height;
-        this.context = context2;
+        this.context = launchContext;
     }
 
     /**

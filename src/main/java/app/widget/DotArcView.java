@@ -12,7 +12,7 @@ import paints.PaintUtils;
 import styling.TextStyleable;
 
 /**
- * Draws four short stroked arcs and two corner dots, all in the color named by label.
+ * Draws four short stroked arcs and two corner dots, all in the color held by colorHex.
  */
 public final class DotArcView extends RelativeLayout implements TextStyleable {
 
@@ -26,7 +26,7 @@ public final class DotArcView extends RelativeLayout implements TextStyleable {
 
     public final RectF bounds;
 
-    public String label;
+    public String colorHex;
 
     public float arcAngle;
 
@@ -36,9 +36,9 @@ public final class DotArcView extends RelativeLayout implements TextStyleable {
 
     public boolean attached = false;
 
-    public DotArcView(int width, int height, Context context, String label) {
+    public DotArcView(int width, int height, Context context, String colorHex) {
         super(context);
-        this.label = label;
+        this.colorHex = colorHex;
         this.width = width;
         this.dotRadius = width / 60;
         this.centerX = width / 2;
@@ -52,7 +52,7 @@ public final class DotArcView extends RelativeLayout implements TextStyleable {
 
     @Override
     public final void setText(String newText) {
-        this.label = newText;
+        this.colorHex = newText;
         if (attached) {
             this.invalidate();
         }
@@ -82,7 +82,7 @@ public final class DotArcView extends RelativeLayout implements TextStyleable {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        PaintUtils.applyColor(LayoutUtils.withStyle(paint, Paint.Style.STROKE, "#"), label, paint);
+        PaintUtils.applyColor(LayoutUtils.withStyle(paint, Paint.Style.STROKE, "#"), colorHex, paint);
         paint.setStrokeWidth(dotRadius / 2.0f);
 
         // half equals centerX, so the oval is as tall as the view is wide and 10 dotRadius wider.

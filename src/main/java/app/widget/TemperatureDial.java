@@ -26,7 +26,7 @@ public final class TemperatureDial extends RelativeLayout implements DialUpdatab
     public Typeface typeface;
     public String colorHex = "";
     public int unit;
-    public float arcAngle, scale;
+    public float arcAngle, touchX;
     public String tempUnit = "";
     public Path textPath;
     public int trackRadius, ringPadding, ringRadius;

@@ -40,7 +40,7 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
     public String tickLabel5 = "", tickLabel6 = "", tickLabel7 = "", tickLabel8 = "";
     public Typeface typeface;
     public float sweepAngle;
-    public float scale;
+    public float touchX;
     public final RectF arcBounds;
     public final Paint strokePaint;
     public final Path textPath;
@@ -153,9 +153,8 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
         canvas.drawArc(arcBounds, 170.0f, 35.0f, false, strokePaint);
         canvas.drawArc(arcBounds, 224.0f, 35.5f, false, strokePaint);
 
-        int i = this.height;
         // Integer maths. Height 300 and unitSize 10 give 100 + 40 - 5 = 135.
-        needleY = i / 3 + (unitSize * 4) - (unitSize / 2);
+        needleY = this.height / 3 + (unitSize * 4) - (unitSize / 2);
         canvas.drawCircle((width / 4) - (unitSize / 4), needleY, radius / 6, strokePaint);
 
         // Draw temp label on a rotated path
@@ -206,14 +205,14 @@ public final class TemperatureGaugeView extends RelativeLayout implements DialUp
             // Angle 0 marks only the first arc's start (170°). Angle 35 marks only the second
             // arc's end (259°), and its else branch skips the minor tick.
             if (angle == 0.0f) {
-                int i2 = LayoutUtils.scaledOffset(this.radius, 3, 4, unitSize * 4);
-                arcBounds.set(centerX - i2, centerY - i2, centerX + i2, centerY + i2);
+                int endTickRadius = LayoutUtils.scaledOffset(this.radius, 3, 4, unitSize * 4);
+                arcBounds.set(centerX - endTickRadius, centerY - endTickRadius, centerX + endTickRadius, centerY + endTickRadius);
                 p.setStrokeWidth(this.radius / 4);
                 canvas.drawArc(arcBounds, angle + 170.0f, 0.5f, false, p);
             }
             if (angle == 35.0f) {
-                int i3 = LayoutUtils.scaledOffset(this.radius, 3, 4, unitSize * 4);
-                arcBounds.set(centerX - i3, centerY - i3, centerX + i3, centerY + i3);
+                int endTickRadius = LayoutUtils.scaledOffset(this.radius, 3, 4, unitSize * 4);
+                arcBounds.set(centerX - endTickRadius, centerY - endTickRadius, centerX + endTickRadius, centerY + endTickRadius);
                 p.setStrokeWidth(this.radius / 4);
                 canvas.drawArc(arcBounds, angle + 224.0f, 0.5f, false, p);
             } else if (angle != 0.0f) {

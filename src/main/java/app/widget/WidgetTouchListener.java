@@ -99,10 +99,10 @@ public final class WidgetTouchListener extends ClickListenerBase {
             case 1:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     CalendarWidgetView calendarWidgetView = (CalendarWidgetView) host;
-                    calendarWidgetView.scale = event.getX();
-                    float touchY2 = event.getY();
+                    calendarWidgetView.touchX = event.getX();
+                    float touchY = event.getY();
                     // The whole view is a hit zone here, with exclusive edges.
-                    if (calendarWidgetView.scale > 0.0f && calendarWidgetView.scale < ((float) width) && touchY2 > 0.0f && touchY2 < ((float) height)) {
+                    if (calendarWidgetView.touchX > 0.0f && calendarWidgetView.touchX < ((float) width) && touchY > 0.0f && touchY < ((float) height)) {
                         if (AppPreferencesHolder.getInstance().prefs.getBoolean(R.string.pref_key__is_default_calender_changed, false)) {
                             AppActions.launchPackage(AppPreferencesHolder.getInstance().prefs.getString(R.string.pref_key__default_calender_activity_pkg, ""));
                             return;
@@ -143,10 +143,10 @@ public final class WidgetTouchListener extends ClickListenerBase {
             case 2:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TemperatureGaugeView temperatureGaugeView = (TemperatureGaugeView) host;
-                    temperatureGaugeView.scale = event.getX();
-                    float touchY3 = event.getY();
+                    temperatureGaugeView.touchX = event.getX();
+                    float touchY = event.getY();
                     // The right quarter is excluded: with width 400, x must be under 300.
-                    if (temperatureGaugeView.scale > 0.0f && touchY3 > 0.0f && temperatureGaugeView.scale < ((float) (width - (width / 4))) && touchY3 < ((float) height)) {
+                    if (temperatureGaugeView.touchX > 0.0f && touchY > 0.0f && temperatureGaugeView.touchX < ((float) (width - (width / 4))) && touchY < ((float) height)) {
                         Launcher.instance.dismissPopups();
                         // Popups are dismissed before the weather layout is posted. commit follows
                         // the post.
@@ -160,9 +160,9 @@ public final class WidgetTouchListener extends ClickListenerBase {
             default:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TemperatureDial temperatureDial = (TemperatureDial) host;
-                    temperatureDial.scale = event.getX();
-                    float touchY4 = event.getY();
-                    if (temperatureDial.scale > 0.0f && touchY4 > 0.0f && temperatureDial.scale < ((float) width) && touchY4 < ((float) height)) {
+                    temperatureDial.touchX = event.getX();
+                    float touchY = event.getY();
+                    if (temperatureDial.touchX > 0.0f && touchY > 0.0f && temperatureDial.touchX < ((float) width) && touchY < ((float) height)) {
                         Launcher.instance.dismissPopups();
                         AppActions.post(LauncherUtils.buildWeatherLayout(), "WEATHER");
                         AppActions.commit();
@@ -247,7 +247,7 @@ public final class WidgetTouchListener extends ClickListenerBase {
     }
 
     /**
-     * The battery and calendar modes post a bind request keyed by the string passed to a(). Both
+     * The battery and calendar modes post a bind request keyed by the string passed to buildFor(). Both
      * temperature modes share bindWeatherView.
      */
     @Override

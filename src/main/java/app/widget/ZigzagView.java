@@ -12,7 +12,7 @@ import paints.PaintUtils;
 import styling.TextStyleable;
 
 /**
- * Draws two stroked polylines in the color named by label. The geometry is fixed at construction.
+ * Draws two stroked polylines in the color held by colorHex. The geometry is fixed at construction.
  */
 public final class ZigzagView extends RelativeLayout implements TextStyleable {
 
@@ -24,13 +24,13 @@ public final class ZigzagView extends RelativeLayout implements TextStyleable {
     public final Paint paint;
     public final Path path;
 
-    public String label;
+    public String colorHex;
 
     public boolean attached = false;
 
-    public ZigzagView(int width, int height, Context context, String label) {
+    public ZigzagView(int width, int height, Context context, String colorHex) {
         super(context);
-        this.label = label;
+        this.colorHex = colorHex;
         this.strokeWidth = width / 30;
 
         halfWidth = width / 2;
@@ -46,7 +46,7 @@ public final class ZigzagView extends RelativeLayout implements TextStyleable {
 
     @Override
     public final void setText(String newText) {
-        this.label = newText;
+        this.colorHex = newText;
         if (attached) {
             this.invalidate();
         }
@@ -76,8 +76,8 @@ public final class ZigzagView extends RelativeLayout implements TextStyleable {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The label is appended after "#" to form the color.
-        PaintUtils.applyColor(new StringBuilder("#"), label, paint);
+        // colorHex is appended after "#" to form the color.
+        PaintUtils.applyColor(new StringBuilder("#"), colorHex, paint);
 
         // The path field is reused across draws and both polylines, so it must be reset before
         // each one.

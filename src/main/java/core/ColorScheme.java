@@ -1,7 +1,0 @@
-package core;
-
-import common.AppActions;
-
-public final class ColorScheme {
-    public static AppActions actions;
-}
