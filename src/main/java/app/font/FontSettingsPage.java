@@ -3,6 +3,7 @@ package app.font;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -61,17 +62,17 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
                 initValues();
                 RelativeLayout contentLayout = new RelativeLayout(this.launcher);
                 contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                LinearLayout horizontalLayout = new LinearLayout(this.launcher);
-                horizontalLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                horizontalLayout.setOrientation(LinearLayout.VERTICAL);
+                LinearLayout column = new LinearLayout(this.launcher);
+                column.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                column.setOrientation(LinearLayout.VERTICAL);
                 // Heights below are integer percentages of this value; with 2000 px the preview is
                 // 300 px, each row 100 px and the row gap 20 px.
                 int pageHeight = this.screenHeight;
-                horizontalLayout.setBackgroundColor(Color.parseColor("#" + this.backgroundColor));
+                column.setBackgroundColor(Color.parseColor("#" + this.backgroundColor));
                 // Setting a click listener makes the root clickable, so taps on empty space end
                 // here and do not reach views underneath.
-                horizontalLayout.setOnClickListener(new ConsumeClickListener());
-                contentLayout.addView(horizontalLayout);
+                column.setOnClickListener(new ConsumeClickListener());
+                contentLayout.addView(column);
                 RelativeLayout previewLayout = new RelativeLayout(this.launcher);
                 previewLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, (pageHeight * 15) / 100));
                 previewLayout.setBackgroundColor(0);
@@ -81,19 +82,19 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
                 previewLayout.setPadding(this.padding, this.padding, this.padding, this.padding);
                 previewInner.setOrientation(LinearLayout.VERTICAL);
                 this.contentView = new TextView(this.launcher);
-                this.contentView.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
-                previewInner.addView((TextView) this.contentView);
+                this.contentView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+                previewInner.addView(this.contentView);
                 TextView textView = (TextView) this.contentView;
                 this.sampleText = textView;
                 int textPadding = this.padding;
                 textView.setPadding(textPadding * 2, textPadding * 3, textPadding * 2, textPadding * 2);
-                PaintUtils.setText(this.launcher, R.string.sample_text, (TextView) this.contentView);
-                ((TextView) this.contentView).setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
-                ((TextView) this.contentView).setGravity(17);
+                PaintUtils.setText(this.launcher, R.string.sample_text, textView);
+                textView.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
+                textView.setGravity(Gravity.CENTER);
                 // The sample uses the stored fontSizeLevel, so it previews the current setting
                 // rather than a fixed size.
-                AppActions.styleText((TextView) this.contentView, 22, this.fontSizeLevel, this.textColor, this.font, 0);
-                ((TextView) this.contentView).setMaxLines(Integer.MAX_VALUE);
+                AppActions.styleText(textView, 22, this.fontSizeLevel, this.textColor, this.font, 0);
+                textView.setMaxLines(Integer.MAX_VALUE);
                 RelativeLayout view = new RelativeLayout(this.launcher);
                 // The rule under the preview is padding/6 tall (padding 30 gives 5 px); rule 12
                 // pins it to the bottom of the preview.
@@ -104,7 +105,7 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
                 view.setBackgroundColor(Color.parseColor("#" + this.dividerColor));
                 previewLayout.addView(view);
                 att.addRule(12);
-                horizontalLayout.addView(previewLayout, 0);
+                column.addView(previewLayout, 0);
                 RelativeLayout sizeSelectorLayout = new RelativeLayout(this.launcher);
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(this.screenWidth, -1);
                 sizeSelectorLayout.setBackgroundColor(0);
@@ -204,7 +205,7 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
                 appCompatRadioButton.setSupportButtonTintList(mList);
                 appCompatRadioButton2.setSupportButtonTintList(mList);
                 // Index 1 keeps the selector below the preview added at index 0.
-                horizontalLayout.addView(sizeSelectorLayout, 1);
+                column.addView(sizeSelectorLayout, 1);
                 return contentLayout;
             default:
                 initValues();
@@ -213,9 +214,9 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
                 int cornerUnit = this.screenWidth / 40;
                 int dialogWidth = this.screenWidth - (this.screenWidth / 6);
                 this.contentView = new RelativeLayout(this.launcher);
-                LayoutUtils.setSize(-1, -1, (RelativeLayout) this.contentView);
-                ((RelativeLayout) this.contentView).setBackgroundColor(Color.parseColor("#000000"));
-                ((RelativeLayout) this.contentView).setOnClickListener(new PageClickListener(this, 0));
+                LayoutUtils.setSize(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT, this.contentView);
+                this.contentView.setBackgroundColor(Color.parseColor("#000000"));
+                this.contentView.setOnClickListener(new PageClickListener(this, 0));
                 LinearLayout linearLayout = new LinearLayout(this.launcher);
                 RelativeLayout.LayoutParams relativeLayoutParameters = new RelativeLayout.LayoutParams(dialogWidth, -2);
                 // Rule 13 centres the dialog within the backdrop.
@@ -273,7 +274,7 @@ public final class FontSettingsPage extends BasePage implements BackHandler {
                 textView7.setTextColor(-16777216);
                 linearLayout.addView(textView7);
                 textView7.setOnClickListener(new PageClickListener(this, 6));
-                return (RelativeLayout) this.contentView;
+                return this.contentView;
         }
     }
 

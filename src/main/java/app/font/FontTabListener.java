@@ -24,8 +24,8 @@ public final class FontTabListener implements ViewPager.OnPageChangeListener {
     public final ViewPager pager;
     public final TabLayout tabs;
 
-    public FontTabListener(PageHost fontsPage, ViewPager pager, TabLayout tabs) {
-        this.host = fontsPage;
+    public FontTabListener(PageHost host, ViewPager pager, TabLayout tabs) {
+        this.host = host;
         this.pager = pager;
         this.tabs = tabs;
     }

@@ -27,9 +27,9 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
     public final Paint fillPaint;
     public final int gap;
     public LinearGradient gradient;
-    public String label;
+    public String colorHex;
     public final Path path;
-    public final Paint strokePaint;
+    public final Paint bitmapPaint;
     public final int unit;
     public boolean attached = false;
     public final int shapeWidth;
@@ -37,21 +37,19 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
 
     public GradientShapeView(int width, int height, Context context) {
         super(context);
-        // label holds a hex colour without '#'; it is combined with "#" or "#80" when parsed.
-        this.label = Launcher.settings.getThemeColor();
+        // colorHex holds a hex colour without '#'; it is combined with "#" or "#80" when parsed.
+        this.colorHex = Launcher.settings.getThemeColor();
         this.shapeWidth = width;
         this.shapeHeight = height;
         // One unit is 1/60 of the width and one gap 1/40 of the height; width 900 and height 100
         // give 15 and 2 (integer division).
-        int d = width / 60;
-        new Paint(1);
+        this.unit = width / 60;
         this.path = new Path();
         this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
-        // Vertical gradient from opaque black at the top to the label colour at alpha 0x80 at the
+        this.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        // Vertical gradient from opaque black at the top to colorHex at alpha 0x80 at the
         // bottom; MIRROR reflects it beyond the height.
-        this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, height, Color.parseColor("#000000"), PaintUtils.parseColor(new StringBuilder("#80"), this.label), Shader.TileMode.MIRROR);
-        this.unit = d;
+        this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, height, Color.parseColor("#000000"), PaintUtils.parseColor(new StringBuilder("#80"), this.colorHex), Shader.TileMode.MIRROR);
         this.gap = height / 40;
     }
 
@@ -62,7 +60,7 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
         Canvas mCanvas = new Canvas(mBitmap);
         this.fillPaint.setDither(true);
         this.fillPaint.setShader(this.gradient);
-        PaintUtils.applyColor(LayoutUtils.withStyle(this.fillPaint, Paint.Style.FILL, "#"), this.label, this.fillPaint);
+        PaintUtils.applyColor(LayoutUtils.withStyle(this.fillPaint, Paint.Style.FILL, "#"), this.colorHex, this.fillPaint);
         this.path.reset();
         // With w 900, h 100, u 15, g 2 the corners are (30,2), (825,2), (885,70), (870,98),
         // (75,98) and (15,30).
@@ -74,10 +72,10 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
         this.path.lineTo(this.unit, this.gap * 15);
         this.path.close();
         mCanvas.drawPath(this.path, this.fillPaint);
-        // reset drops the gradient shader so the outline is drawn in solid label colour.
+        // reset drops the gradient shader so the outline is drawn in solid colorHex.
         this.fillPaint.reset();
         this.fillPaint.setAntiAlias(true);
-        PaintUtils.applyColor(new StringBuilder("#"), this.label, this.fillPaint);
+        PaintUtils.applyColor(new StringBuilder("#"), this.colorHex, this.fillPaint);
         this.fillPaint.setStyle(Paint.Style.STROKE);
         this.fillPaint.setStrokeWidth(this.unit / 4.0f);
         mCanvas.drawPath(this.path, this.fillPaint);
@@ -93,11 +91,11 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
     }
 
     @Override
-    public final void setText(String str) {
-        this.label = str;
+    public final void setText(String color) {
+        this.colorHex = color;
         // Changing the colour rebuilds the gradient and drops the cached bitmap so the next draw
         // repaints; invalidate is skipped while detached.
-        this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.shapeHeight, Color.parseColor("#000000"), Color.parseColor("#80" + str), Shader.TileMode.MIRROR);
+        this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.shapeHeight, Color.parseColor("#000000"), Color.parseColor("#80" + color), Shader.TileMode.MIRROR);
         this.cachedBitmap = null;
         if (this.attached) {
             invalidate();
@@ -131,6 +129,6 @@ public final class GradientShapeView extends RelativeLayout implements TextStyle
         if (this.cachedBitmap == null) {
             this.cachedBitmap = getBitmapImg();
         }
-        canvas.drawBitmap(this.cachedBitmap, 0.0f, 0.0f, this.strokePaint);
+        canvas.drawBitmap(this.cachedBitmap, 0.0f, 0.0f, this.bitmapPaint);
     }
 }
