@@ -33,24 +33,24 @@ public final class LanguageAdapter extends RecyclerView.Adapter
   public final Context          context;
   public final Activity         activity;
   public final int              itemWidth;
-  public final String           title;
-  public final int              accentColor;
+  public final String           colorHex;
+  public final int              fontSizeLevel;
   public final ArrayList<?>     items;
-  public final PreferenceStore  language;
+  public final PreferenceStore  prefs;
   public final Typeface         typeface;
   public final int              mode;
 
-  public LanguageAdapter (final Launcher context, final Launcher activity, final int itemWidth, final String title, final int color, final ArrayList<?> items, final PreferenceStore languege, final Typeface typeface, final int mode)
+  public LanguageAdapter (final Launcher context, final Launcher activity, final int itemWidth, final String colorHex, final int fontSizeLevel, final ArrayList<?> items, final PreferenceStore prefs, final Typeface typeface, final int mode)
   {
     super ();
     this.mode = mode;
     this.context = context;
     this.activity = activity;
     this.itemWidth = itemWidth;
-    this.title = title;
-    this.accentColor = color;
+    this.colorHex = colorHex;
+    this.fontSizeLevel = fontSizeLevel;
     this.items = items;
-    this.language = languege;
+    this.prefs = prefs;
     this.typeface = typeface;
   }
 
@@ -105,7 +105,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter
         final int buffer = this.itemWidth / 60;
         final int cardWidth = this.itemWidth * 96 / 100;
         final int cardHeight = initialHeight * 120 / 100;
-        final ClickableCardView viewItem = new ClickableCardView (cardWidth, cardHeight, 2, this.context, this.title);
+        final ClickableCardView viewItem = new ClickableCardView (cardWidth, cardHeight, 2, this.context, this.colorHex);
         viewItem.setLayoutParams (new LinearLayout.LayoutParams (cardWidth, cardHeight));
         viewItem.setBackgroundColor (0);
         final TextView label = new TextView (this.context);
@@ -113,7 +113,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter
         // 19 is Gravity.LEFT | Gravity.CENTER_VERTICAL.
         label.setGravity (19);
         label.setPadding (buffer * 3, buffer * 2, buffer * 3, 0);
-        AppActions.styleText (label, 14, this.accentColor, "ffffff", this.typeface, 0);
+        AppActions.styleText (label, 14, this.fontSizeLevel, "ffffff", this.typeface, 0);
         viewItem.addView (label);
         return new LanguageViewHolder (this, viewItem);
       }
@@ -134,7 +134,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter
         // 17 is Gravity.CENTER.
         label.setGravity (17);
         label.setPadding (buffer * 3, buffer * 2, buffer * 3, 0);
-        AppActions.styleText (label, 14, this.accentColor, "ffffff", this.typeface, 0);
+        AppActions.styleText (label, 14, this.fontSizeLevel, "ffffff", this.typeface, 0);
         viewItem.addView (label);
         return new QuoteViewHolder (this, viewItem);
       }

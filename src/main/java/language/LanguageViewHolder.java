@@ -36,7 +36,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder implements
       // The position comes from the tag set while binding. A missing tag fails to unbox, which
       // ends up in the catch.
       final int position = (int)view.getTag (R.string.TAG_POSITION);
-      final PreferenceStore settings = this.adapter.language;
+      final PreferenceStore settings = this.adapter.prefs;
       final Context context = this.adapter.context;
       // All three values are written before the refresh and reload below, so these steps read the
       // new language.

@@ -16,7 +16,7 @@ import paints.PaintUtils;
 import common.AppState;
 
 /**
- * A viewfinder composed of four corners - drawn using the passed text colour
+ * A viewfinder composed of four corners - drawn in the passed colour
  */
 public final class ViewfinderView extends RelativeLayout implements TextStyleable
 {
@@ -27,7 +27,7 @@ public final class ViewfinderView extends RelativeLayout implements TextStyleabl
   public float   strokeWidth;
   public float   strokeInset;
   public float   cornerLength;
-  public String  text  = ""; //$NON-NLS-1$
+  public String  colorHex = ""; //$NON-NLS-1$
 
   /**
    * Draws a black background with a thin inset frame and four filled L-shaped corners, sized from
@@ -35,7 +35,7 @@ public final class ViewfinderView extends RelativeLayout implements TextStyleabl
    */
   public ViewfinderView (final int width, final int height,
                          final Context context,
-                         final String text)
+                         final String colorHex)
   {
     super (context);
     // A 0x0 size skips all setup and leaves paint and path null, so such a view must not be drawn.
@@ -43,7 +43,7 @@ public final class ViewfinderView extends RelativeLayout implements TextStyleabl
     {
       this.width = width;
       this.height = height;
-      this.text = text;
+      this.colorHex = colorHex;
       // Everything scales from width. For 400 the stroke is 10, the frame line is about 3.3, the
       // inset is 15 and the corner length is 60.
       this.strokeWidth = this.width / 40;
@@ -55,7 +55,7 @@ public final class ViewfinderView extends RelativeLayout implements TextStyleabl
   @Override
   public void setText (final String text)
   {
-    this.text = text;
+    this.colorHex = text;
     invalidate ();
   }
 
@@ -82,12 +82,12 @@ public final class ViewfinderView extends RelativeLayout implements TextStyleabl
     // While a background is set, take the launcher's colour when it has one
     if (AppState.background != null && Launcher.instance.getOverrideColor () != null)
     {
-      // The override replaces text itself, so it stays in effect after the background is cleared.
-      this.text = Launcher.instance.getOverrideColor ();
+      // The override replaces colorHex itself, so it stays in effect after the background is cleared.
+      this.colorHex = Launcher.instance.getOverrideColor ();
     }
 
-    // text holds a colour value without the leading '#'.
-    PaintUtils.applyColor (new StringBuilder ("#"), this.text, this.paint); //$NON-NLS-1$
+    // colorHex holds a colour value without the leading '#'.
+    PaintUtils.applyColor (new StringBuilder ("#"), this.colorHex, this.paint); //$NON-NLS-1$
     this.paint.setStyle (Paint.Style.STROKE);
     this.paint.setStrokeWidth (this.strokeWidth / 3);
     // Recomputed on every draw from strokeWidth.

@@ -12,10 +12,10 @@ import paints.PaintUtils;
 
 /**
  * Tab background with rounded top corners and a square bottom. It is filled black and then tinted
- * with the label, which is read as a hex color.
+ * with colorHex, which is read as a hex color.
  */
 public final class TabBackgroundView extends RelativeLayout {
-  public final String label;
+  public final String colorHex;
   public final Paint paint;
   public final int mode;
   public int viewWidth;
@@ -23,11 +23,11 @@ public final class TabBackgroundView extends RelativeLayout {
   public final Path path;
   public float cornerRadius;
 
-  public TabBackgroundView(Launcher launcher, String label, int mode) {
+  public TabBackgroundView(Launcher launcher, String colorHex, int mode) {
     super(launcher);
     this.mode = mode;
-    this.label = label;
-    // Mode 1 reads the label as a color, and the other modes use fixed grey. onDraw sets its own
+    this.colorHex = colorHex;
+    // Mode 1 reads colorHex as a color, and the other modes use fixed grey. onDraw sets its own
     // colors on every draw, so this color is replaced on the first draw.
     if (mode != 1) {
       this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -38,7 +38,7 @@ public final class TabBackgroundView extends RelativeLayout {
       return;
     }
     this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    PaintUtils.applyColor("#", this.label, this.paint);
+    PaintUtils.applyColor("#", this.colorHex, this.paint);
     this.paint.setStyle(Paint.Style.FILL);
     this.path = new Path();
     setWillNotDraw(false);
@@ -46,7 +46,6 @@ public final class TabBackgroundView extends RelativeLayout {
 
   @Override
   public final void onDraw(Canvas canvas) {
-    String string = this.label;
     switch (this.mode) {
       default:
         super.onDraw(canvas);
@@ -65,11 +64,11 @@ public final class TabBackgroundView extends RelativeLayout {
         this.path.lineTo(0f, (float) this.viewHeight);
         this.path.lineTo(0f, this.cornerRadius);
         this.path.quadTo(0f, 0f, this.cornerRadius, 0f);
-        // Opaque black base, then the label color at 0x33 alpha. The label must be hex digits with
+        // Opaque black base, then colorHex at 0x33 alpha. colorHex must be hex digits with
         // no "#".
         this.paint.setColor(-16777216);
         canvas.drawPath(this.path, this.paint);
-        PaintUtils.applyColor("#33", string, this.paint);
+        PaintUtils.applyColor("#33", this.colorHex, this.paint);
         canvas.drawPath(this.path, this.paint);
         return;
       // Draws exactly the same thing as the default branch.
@@ -88,7 +87,7 @@ public final class TabBackgroundView extends RelativeLayout {
         this.path.quadTo(0f, 0f, this.cornerRadius, 0f);
         this.paint.setColor(-16777216);
         canvas.drawPath(this.path, this.paint);
-        PaintUtils.applyColor("#33", string, this.paint);
+        PaintUtils.applyColor("#33", this.colorHex, this.paint);
         canvas.drawPath(this.path, this.paint);
         return;
     }

@@ -52,17 +52,17 @@ public final class TileGridView extends View {
     paint.setColor(Color.RED);
     this.cells = new ArrayList();
     this.bounds = new RectF(0.0f, 0.0f, width, height);
-    // The grid takes 85% of the width and is centred, with gaps of 5% of that. For width 1000: nx
-    // 850, indent 75, gap 42.5, tile (850 - 5*42.5)/4 = 159.375, and tiles are square.
-    int nx = width * 85 / 100;
-    int indentx = (width - nx) / 2;
-    float tilesSpace = 0.05f * nx;
-    float tileWidth = (nx - (this.columns + 1) * tilesSpace) / this.columns;
+    // The grid takes 85% of the width and is centred, with gaps of 5% of that. For width 1000:
+    // gridWidth 850, indent 75, gap 42.5, tile (850 - 5*42.5)/4 = 159.375, and tiles are square.
+    int gridWidth = width * 85 / 100;
+    int indentx = (width - gridWidth) / 2;
+    float tilesSpace = 0.05f * gridWidth;
+    float tileWidth = (gridWidth - (this.columns + 1) * tilesSpace) / this.columns;
     float tileHeight = tileWidth;
     // The grid height follows from the tile size and is then centred vertically. Two rows give
     // 2*159.375 + 3*42.5 = 446.
-    int ny = (int) (this.rows * tileHeight + (this.rows + 1) * tilesSpace);
-    int indenty = (height - ny) / 2;
+    int gridHeight = (int) (this.rows * tileHeight + (this.rows + 1) * tilesSpace);
+    int indenty = (height - gridHeight) / 2;
     float top = indenty + tilesSpace;
     for (int row = 0; row < this.rows; ++row) {
       float left = indentx + tilesSpace;

@@ -672,8 +672,7 @@ public abstract class LauncherUtils {
     }
 
     public static ValueHolder createActivityResultLauncher(int contract, ResultCallback callback) {
-        ResultContract e = new ResultContract(contract);
-        return new ValueHolder(e, callback, cache, 17);
+        return new ValueHolder(new ResultContract(contract), callback, cache, 17);
     }
 
     public static void saveFolderApps(ArrayList<AppInfo> apps, BaseShapeView shapeView) {
